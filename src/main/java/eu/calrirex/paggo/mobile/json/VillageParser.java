@@ -1,0 +1,153 @@
+package eu.calrirex.paggo.mobile.json;
+
+import com.codename1.f.l;
+
+import eu.calrirex.util.CommunicationsHelper;
+import eu.calrirex.paggo.shared.model.Category;
+import eu.calrirex.paggo.shared.model.Image;
+import eu.calrirex.paggo.shared.model.PostData;
+import eu.calrirex.paggo.mobile.enums.CategoryEnum;
+import eu.calrirex.paggo.mobile.enums.VillageType;
+import lib.json.core.model.JsonArray;
+import lib.json.core.model.JsonException;
+import lib.json.core.model.JsonObject;
+
+import java.util.ArrayList;
+
+/**
+ * Builds PostData from server JSON. Here "village" names refer to posts.
+ */
+public class VillageParser {
+
+	/**
+	 * Returns an empty list when result is not a JSON array. Elements that are not objects are
+	 * skipped. parseVillageObject catches all other failures itself.
+	 */
+	public static ArrayList<PostData> parseVillageList(String result){
+
+		ArrayList<PostData> posts = new ArrayList<PostData>();
+		try {
+			JsonArray resposeArray = new JsonArray(result);
+			for(int i=0; i< resposeArray.length(); i++){
+				try {
+
+					JsonObject singlePost =resposeArray.getJsonObject(i);
+					PostData post = new PostData();
+					post =parseVillageObject(singlePost);
+					posts.add(post);
+				} catch (JsonException e) {
+					l.a(e);
+				}
+
+			}
+
+		} catch (JsonException e) {
+			l.a(e);
+		}
+		return posts;
+	}
+
+
+
+	/**
+	 * Fields are read in order. If "type" is unknown or missing, VillageType.valueOf throws, and
+	 * category, time, location, price, image and the event dates stay unset.
+	 */
+	public static PostData parseVillageObject(JsonObject json){
+		PostData post = new PostData();
+
+		try {
+
+			post.setId((CommunicationsHelper.getIntegerValue(json, "id").intValue()));
+			post.setName(CommunicationsHelper.getStringValue(json,"name"));
+			post.setDescription(CommunicationsHelper.getStringValue(json, "description"));
+			post.setLat(CommunicationsHelper.getDoubleValue(json, "lat").doubleValue());
+			post.setLon(CommunicationsHelper.getDoubleValue(json, "lon").doubleValue());
+			post.setValidFrom(CommunicationsHelper.getDateValue(json,"valid_from"));
+			post.setValidTo(CommunicationsHelper.getDateValue(json,"valid_to"));
+			post.setType(VillageType.valueOf(CommunicationsHelper.getStringValue(json, "type")));
+			// Category and image arrive as nested objects under the "_id" keys, not as numeric
+			// ids.
+			post.setCategory(parseCategory(CommunicationsHelper.getJsonObjectValue(json, "category_id")));
+			post.setTime(CommunicationsHelper.getStringValue(json, "time"));
+			post.setLocation(CommunicationsHelper.getStringValue(json,"location"));
+			post.setPrice(CommunicationsHelper.getDoubleValue(json, "price").doubleValue());
+			post.setImage(parseImage(CommunicationsHelper.getJsonObjectValue(json, "image_id")));
+			post.setId(CommunicationsHelper.getIntegerValue(json, "id").intValue());
+			post.setEventFrom(CommunicationsHelper.getDateValue(json, "event_from"));
+			post.setEventTo(CommunicationsHelper.getDateValue(json, "event_to"));
+
+			System.out.println("eu.calrirex.paggo.mobile.utils.JSONVillageUtil.getVillageFromResponse()");
+			l.a("POST"+post.getName());
+			
+		} catch (Exception e) {
+			l.a(e);
+		}	
+		return post;
+	}
+
+
+	/**
+	 * Only JsonException is caught here. An unknown or missing "type" makes VillageType.valueOf
+	 * throw out of this method.
+	 */
+	public static PostData parseVillage(String response) {
+		PostData post = new PostData();
+		try {
+			JsonObject json = new JsonObject(response);
+			parseVillageObject(json);
+
+			post.setName(CommunicationsHelper.getStringValue(json,"name"));
+			post.setDescription(CommunicationsHelper.getStringValue(json, "description"));
+
+			post.setTime(CommunicationsHelper.getStringValue(json, "time"));
+			post.setLocation(CommunicationsHelper.getStringValue(json,"location"));
+			post.setLat(CommunicationsHelper.getDoubleValue(json, "lat").doubleValue());
+			post.setLon(CommunicationsHelper.getDoubleValue(json, "lon").doubleValue());
+			post.setPrice(CommunicationsHelper.getDoubleValue(json, "price").doubleValue());
+			post.setImage(parseImage(CommunicationsHelper.getJsonObjectValue(json, "image_id")));
+			post.setId(CommunicationsHelper.getIntegerValue(json, "id").intValue());
+
+
+			post.setValidFrom(CommunicationsHelper.getDateValue(json,"valid_from"));
+			post.setValidTo(CommunicationsHelper.getDateValue(json,"valid_to"));
+			post.setCategory(parseCategory(CommunicationsHelper.getJsonObjectValue(json, "category_id")));
+
+			post.setType(VillageType.valueOf(CommunicationsHelper.getStringValue(json, "type")));
+			post.setEventFrom(CommunicationsHelper.getDateValue(json, "event_from"));
+			post.setEventTo(CommunicationsHelper.getDateValue(json, "event_to"));
+		} catch (JsonException e) {
+			l.a(e);
+		} 
+
+		return post;
+	}
+
+	/**
+	 * Returns an Image even when the object cannot be read. The result is null only if the
+	 * constructor throws.
+	 */
+	private static Image parseImage(JsonObject object) {
+		Image img = null;
+		try {
+			img = new Image();
+			img.setImage(CommunicationsHelper.getStringValue(object, "image"));
+		} catch (Exception e) {}
+
+		return img;
+	}
+
+	/**
+	 * A missing or unknown "nameEnum" is swallowed, which leaves a Category with only its id set.
+	 */
+	private static Category parseCategory(JsonObject object) {
+		Category cat = null;
+		try {
+			cat = new Category();
+			cat.setId(CommunicationsHelper.getIntegerValue(object, "id").intValue());
+			cat.setNameEnum(CategoryEnum.valueOf(CommunicationsHelper.getStringValue(object, "nameEnum")));
+		} catch (Exception e) {}
+		return cat;
+	}
+
+}

@@ -1,0 +1,6 @@
+package eu.calrirex.paggo.mobile.types;
+
+public enum Language {
+
+	SK
+}

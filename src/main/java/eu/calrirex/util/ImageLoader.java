@@ -1,0 +1,23 @@
+package eu.calrirex.util;
+
+import com.codename1.f.h;
+import com.codename1.f.l;
+import com.codename1.o.r;
+
+public class ImageLoader {
+	private static final String key = h.a().d();
+	
+	/**
+	 * Returns null when decoding or parsing throws; the exception goes to l.a.
+	 */
+	public static r decodeResponse(String str) {
+		r registry = null;
+		try {
+			byte[] result = com.codename1.p.a_2.a(str.getBytes());
+			registry = r.a(result);
+		} catch (Exception e) {
+			l.a(e);
+		}
+		return registry;
+	}
+}

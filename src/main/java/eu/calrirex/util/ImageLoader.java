@@ -10,7 +10,7 @@ public class ImageLoader {
 	/**
 	 * Returns null when decoding or parsing throws; the exception goes to l.a.
 	 */
-	public static r decodeResponse(String str) {
+	public static r load(String str) {
 		r registry = null;
 		try {
 			byte[] result = com.codename1.p.a_2.a(str.getBytes());

@@ -70,7 +70,7 @@ public class AppContext implements e {
 		}
 	}
 
-	public static void setCurrentForm(u currentForm) {
+	public static void register(u currentForm) {
 		AppContext.currentForm = currentForm;
 	}
 
@@ -78,11 +78,11 @@ public class AppContext implements e {
 		return theme;
 	}
 
-	public static ConnectionErrorListener getSession() {
+	public static ConnectionErrorListener getErrorListener() {
 		return session;
 	}
 
-	public static void setSession(ConnectionErrorListener session) {
+	public static void setErrorListener(ConnectionErrorListener session) {
 		AppContext.session = session;
 	}
 

@@ -1,10 +1,10 @@
 package eu.calrirex.paggo.mobile;
 
-import a.a.a.a.b;
-import a.a.a.a.c;
 import com.codename1.f.l;
 import eu.calrirex.paggo.mobile.contact.PostInfoForm;
-import eu.calrirex.util.ValueReader;
+import eu.calrirex.util.CommunicationsHelper;
+import lib.json.core.model.JsonException;
+import lib.json.core.model.JsonObject;
 
 final class PostDetailRunnable implements Runnable {
 	private final String json;
@@ -20,15 +20,15 @@ final class PostDetailRunnable implements Runnable {
 	@Override
 	public void run() {
 		if (json.startsWith("{") || json.startsWith("[")) {
-			c jsonObject;
+			JsonObject jsonObject;
 			try {
-				jsonObject = new c(json);
-				Long postId = ValueReader.getLong(jsonObject, "postId"); //$NON-NLS-1$
-				String cityName = jsonObject.g("cityName"); //$NON-NLS-1$
-				Long villageId = ValueReader.getLong(jsonObject, "villageId"); //$NON-NLS-1$
-				Long cityId = ValueReader.getLong(jsonObject, "cityId"); //$NON-NLS-1$
+				jsonObject = new JsonObject(json);
+				Long postId = CommunicationsHelper.getNumberValue(jsonObject, "postId"); //$NON-NLS-1$
+				String cityName = jsonObject.getString("cityName"); //$NON-NLS-1$
+				Long villageId = CommunicationsHelper.getNumberValue(jsonObject, "villageId"); //$NON-NLS-1$
+				Long cityId = CommunicationsHelper.getNumberValue(jsonObject, "cityId"); //$NON-NLS-1$
 				new PostInfoForm(postId, cityName, villageId, cityId).cb();
-			} catch (b e) {
+			} catch (JsonException e) {
 				l.a(e);
 			}
 		}

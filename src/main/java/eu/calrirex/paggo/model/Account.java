@@ -15,16 +15,16 @@ public class Account implements Serializable {
 	public Account() {
 	}
 
-	public void setAccountId(long accountId) {
+	public void setId(long accountId) {
 		this.accountId = accountId;
 	}
 
 
-	public void setLocation(PostCategory location) {
+	public void setNameEnum(PostCategory location) {
 		this.location = location;
 	}
 
-	public PostCategory getLocation() {
+	public PostCategory getNameEnum() {
 		return location;
 	}
 }

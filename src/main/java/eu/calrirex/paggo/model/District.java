@@ -13,19 +13,19 @@ public class District implements Serializable{
 	public District() {
 	}
 
-	public long getOptionId() {
+	public long getId() {
 		return optionId;
 	}
 
-	public void setOptionId(long optionId) {
+	public void setId(long optionId) {
 		this.optionId = optionId;
 	}
 
-	public String getLabel() {
+	public String getName() {
 		return label;
 	}
 
-	public void setLabel(String label) {
+	public void setName(String label) {
 		this.label = label;
 	}
 }

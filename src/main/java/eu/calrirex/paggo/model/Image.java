@@ -9,11 +9,11 @@ public class Image implements Serializable {
 	public Image() {
 	}
 
-	public String getData() {
+	public String getUrl() {
 		return data;
 	}
 
-	public void setData(String data) {
+	public void setImage(String data) {
 		this.data = data;
 	}
 

@@ -35,27 +35,27 @@ public class PostData implements Serializable {
 	public PostData() {
 	}
 
-	public long getInspectionId() {
+	public long getId() {
 		return inspectionId;
 	}
 
-	public void setInspectionId(long inspectionId) {
+	public void setId(long inspectionId) {
 		this.inspectionId = inspectionId;
 	}
 
-	public String getReference() {
+	public String getName() {
 		return reference;
 	}
 
-	public void setReference(String reference) {
+	public void setName(String reference) {
 		this.reference = reference;
 	}
 
-	public String getCode() {
+	public String getBottomText() {
 		return code;
 	}
 
-	public void setCode(String code) {
+	public void setLocation(String code) {
 		this.code = code;
 	}
 
@@ -63,31 +63,31 @@ public class PostData implements Serializable {
 		return photo;
 	}
 
-	public void setPhoto(Image photo) {
+	public void setImage(Image photo) {
 		this.photo = photo;
 	}
 
-	public void setOpenedAt(Date openedAt) {
+	public void setEventFrom(Date openedAt) {
 		this.openedAt = openedAt;
 	}
 
-	public void setClosedAt(Date closedAt) {
+	public void setEventTo(Date closedAt) {
 		this.closedAt = closedAt;
 	}
 
-	public AdType getReport() {
+	public AdType getType() {
 		return report;
 	}
 
-	public void setReport(AdType report) {
+	public void setType(AdType report) {
 		this.report = report;
 	}
 
-	public Account getAccount() {
+	public Account getCategory() {
 		return account;
 	}
 
-	public void setAccount(Account account) {
+	public void setCategory(Account account) {
 		this.account = account;
 	}
 
@@ -95,7 +95,7 @@ public class PostData implements Serializable {
 		return latitude;
 	}
 
-	public void setLatitude(double latitude) {
+	public void setLat(double latitude) {
 		this.latitude = latitude;
 	}
 
@@ -103,50 +103,50 @@ public class PostData implements Serializable {
 		return longitude;
 	}
 
-	public void setLongitude(double longitude) {
+	public void setLon(double longitude) {
 		this.longitude = longitude;
 	}
 
-	public String getComment() {
+	public String getDescription() {
 		return comment;
 	}
 
-	public void setComment(String comment) {
+	public void setDescription(String comment) {
 		this.comment = comment;
 	}
 
-	public String getStatus() {
+	public String getTime() {
 		return status;
 	}
 
-	public void setStatus(String status) {
+	public void setTime(String status) {
 		this.status = status;
 	}
 
-	public double getScore() {
+	public double getPrice() {
 		return score;
 	}
 
-	public void setScore(double score) {
+	public void setPrice(double score) {
 		this.score = score;
 	}
 
 	/**
 	 * Returns the stored Date itself; mutating it changes this object.
 	 */
-	public Date getCreatedAt() {
+	public Date getValidFrom() {
 		return createdAt;
 	}
 
-	public void setCreatedAt(Date createdAt) {
+	public void setValidFrom(Date createdAt) {
 		this.createdAt = createdAt;
 	}
 
-	public Date getUpdatedAt() {
+	public Date getValidTo() {
 		return updatedAt;
 	}
 
-	public void setUpdatedAt(Date updatedAt) {
+	public void setValidTo(Date updatedAt) {
 		this.updatedAt = updatedAt;
 	}
 }

@@ -17,27 +17,27 @@ public class Region implements Serializable {
 	public Region() {
 	}
 
-	public List<District> getOptions() {
+	public List<District> getDistricts() {
 		return options;
 	}
 
-	public void setOptions(List<District> options) {
+	public void setDistricts(List<District> options) {
 		this.options = options;
 	}
 
-	public long getGroupId() {
+	public long getId() {
 		return groupId;
 	}
 
-	public void setGroupId(long groupId) {
+	public void setId(long groupId) {
 		this.groupId = groupId;
 	}
 
-	public String getTitle() {
+	public String getName() {
 		return title;
 	}
 
-	public void setTitle(String title) {
+	public void setName(String title) {
 		this.title = title;
 	}
 }

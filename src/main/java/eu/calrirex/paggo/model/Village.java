@@ -21,7 +21,7 @@ public class Village implements Serializable {
 	private List<String> politicians;
 	private double lat;
 	private double lon;
-	private Municipality city;
+	private Company city;
     private long cityId;
 	private String region;
 	private String district;
@@ -31,19 +31,19 @@ public class Village implements Serializable {
 	public Village() {
 	}
 
-	public String getName() {
+	public String getDescription() {
 		return name;
 	}
 	
-	public void setName(String name) {
+	public void setDescription(String name) {
 		this.name = name;
 	}
 	
-	public long getVillageId() {
+	public long getCity() {
 		return villageId;
 	}
 
-	public void setVillageId(long villageId) {
+	public void setId(long villageId) {
 		this.villageId = villageId;
 	}
 
@@ -51,7 +51,7 @@ public class Village implements Serializable {
 		this.code = code;
 	}
 
-	public Image getInfoImage() {
+	public Image getPicture() {
 		return infoImage;
 	}
 	
@@ -59,11 +59,11 @@ public class Village implements Serializable {
 		this.infoImage = infoImage;
 	}
 	
-	public void setCity(Municipality city) {
+	public void setCity(Company city) {
 		this.city = city;
 	}
 	
-	public Municipality getCity() {
+	public Company getVillage() {
 		return city;
 	}
 	
@@ -71,22 +71,22 @@ public class Village implements Serializable {
 		return region;
 	}
 	
-	public void setRegion(String region) {
+	public void setRegionName(String region) {
 		this.region = region;
 	}
 	
 	public String getDistrict() {
 		return district;
 	}
-	public void setDistrict(String district) {
+	public void setDistrictName(String district) {
 		this.district = district;
 	}
 	
-	public boolean isActive() {
+	public boolean isCommunity() {
 		return active;
 	}
 	
-	public void setActive(boolean active) {
+	public void setSingleVillage(boolean active) {
 		this.active = active;
 	}
 

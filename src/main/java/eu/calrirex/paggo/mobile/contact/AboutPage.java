@@ -300,7 +300,7 @@ public class AboutPage extends BaseScreen {
 
             @Override
             public void a(com.codename1.o.b.a_2 evt) {
-                new HomeForm().show();
+                new HomeForm().cb();
             }
         };
     }

@@ -2,7 +2,7 @@ package eu.calrirex.paggo.mobile.contact;
 
 import com.codename1.o.f_2;
 
-import eu.calrirex.paggo.common.dto.PostData;
+import eu.calrirex.paggo.model.PostData;
 import eu.calrirex.paggo.mobile.json.VillageParser;
 
 import java.util.ArrayList;

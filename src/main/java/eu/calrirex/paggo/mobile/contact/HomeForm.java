@@ -4,17 +4,16 @@ import com.codename1.o.al;
 import com.codename1.o.d_2;
 import com.codename1.o.f_2;
 
-import eu.calrirex.paggo.common.model.City;
-import eu.calrirex.paggo.common.model.Company;
-import eu.calrirex.paggo.common.model.Country;
-import eu.calrirex.paggo.common.model.District;
-import eu.calrirex.paggo.common.model.Favorite;
-import eu.calrirex.paggo.common.model.Region;
-import eu.calrirex.paggo.common.model.RegistrationInfo;
+import eu.calrirex.paggo.model.Village;
+import eu.calrirex.paggo.model.Company;
+import eu.calrirex.paggo.model.Country;
+import eu.calrirex.paggo.model.District;
+import eu.calrirex.paggo.model.Favorite;
+import eu.calrirex.paggo.model.Region;
+import eu.calrirex.paggo.model.RegistrationInfo;
 import eu.calrirex.paggo.mobile.AppContext;
 import eu.calrirex.paggo.mobile.callback.ErrorListener;
-import eu.calrirex.paggo.mobile.constants.CountryCode;
-import eu.calrirex.paggo.mobile.constants.PreferenceKey;
+import eu.calrirex.paggo.mobile.types.PreferenceKey;
 import eu.calrirex.paggo.mobile.i18n.Localizer;
 import eu.calrirex.paggo.mobile.i18n.Regions;
 import eu.calrirex.paggo.mobile.i18n.RegistrationBuilder;
@@ -43,12 +42,12 @@ public class HomeForm extends BaseScreen implements ErrorListener {
     District selectedDistrict;
     private com.codename1.o.y resultsCountLabel;
     private com.codename1.o.n favouritesContainer;
-    public City detail;
+    public Village detail;
     private Country locationCodeTable = null;
 
     private HomeForm(com.codename1.o.k.d resources) {
         super(true, Localizer.translate("home.header"), null, true);
-        selectedSection = Navigation.MenuSection.VILLAGE_LIST;
+        selectedSection = MenuSection.VILLAGE_LIST;
         // Order matters here: the first call gets the listener from before the swap, and the
         // second gets the new listener bound to this form.
         com.codename1.f.o.e().b(AppContext.getErrorListener());
@@ -223,7 +222,7 @@ public class HomeForm extends BaseScreen implements ErrorListener {
                                     HomeForm.this.detail = CityParser.parseCity(evt.a());
                                     // load from server complete -> switch community id&village id
                                     if (HomeForm.this.detail.isCommunity()) {
-                                        new PostListForm(f.getName(), HomeForm.this.detail.getVillageId(), HomeForm.this.detail.getCommunity().getId()).cb();
+                                        new PostListForm(f.getName(), HomeForm.this.detail.getCity(), HomeForm.this.detail.getVillage().getId()).cb();
                                     } else {
                                         new VillageInfoForm(f.getId(), f.getName()).cb();
                                     }
@@ -252,7 +251,7 @@ public class HomeForm extends BaseScreen implements ErrorListener {
                 com.codename1.d.c fImageContainer = new com.codename1.d.c();
                 // An empty image URL uses the bundled image. Any other value, null included, goes
                 // to ImageLoader.
-                com.codename1.o.w img = "".equals(f.getImageUrl()) ? com.codename1.o.k.d.e().e("calrirex-noerb.png") : ImageLoader.load(f.getImageUrl());
+                com.codename1.o.w img = "".equals(f.getImage()) ? com.codename1.o.k.d.e().e("calrirex-noerb.png") : ImageLoader.load(f.getImage());
                 fImageContainer.a(img.c(com.codename1.o.q.c().a(6.0F)));
                 fImageContainer.b("calrirex-NoPadding");
                 favContainer.b("West", fImageContainer);
@@ -264,7 +263,7 @@ public class HomeForm extends BaseScreen implements ErrorListener {
                 favName.b("calrirex-Label");
                 textContainer.n(favName);
 
-                com.codename1.o.y favLoc = new com.codename1.o.y(f.getCityName() + f.getDistrictName());
+                com.codename1.o.y favLoc = new com.codename1.o.y(f.getRegion() + f.getDistrict());
                 favLoc.b("calrirex-Label-small");
                 textContainer.n(favLoc);
                 favContainer.b("Center", textContainer);
@@ -287,6 +286,7 @@ public class HomeForm extends BaseScreen implements ErrorListener {
                 String searchText = HomeForm.this.cityField.r();
                 if ("".equals(searchText) && (HomeForm.this.selectedDistrict == null && HomeForm.this.selectedRegion == null)) {
                     com.codename1.d.f.a(Localizer.translate("home.popup.add.name"));
+                    return;
                 }
                 // A missing district or region is sent as a JSON null literal. For example, with
                 // district 12 and region 5 and the text "Nove", the body is {"cityName":"Nove",
@@ -356,9 +356,9 @@ public class HomeForm extends BaseScreen implements ErrorListener {
     }
 
     private void loadLocations() {
-        // The country comes from the current language. CountryCode.valueOf throws
+        // The country comes from the current language. Region.valueOf throws
         // IllegalArgumentException for a language name with no matching constant.
-        String countryId = "" + CountryCode.valueOf(Localizer.getLanguage().toString()).getCountryId();
+        String countryId = "" + eu.calrirex.paggo.mobile.types.Region.valueOf(Localizer.getLanguage().toString()).getValue();
         String json = "{\"countryId\": " + countryId + "}";
         com.codename1.f.b.e.a("https://www.mobile-backend.example/codetable/loadLocations").a(json)
                 .b("application/json;charset=UTF-8").a().a(new com.codename1.p.b<com.codename1.f.b.c<String>>() {
@@ -459,8 +459,8 @@ public class HomeForm extends BaseScreen implements ErrorListener {
         if (!deviceId.isEmpty()) {
             //register for push
             RegistrationInfo info = new RegistrationInfo();
-            info.setDeviceId(DeviceStorage.loadDeviceId());
-            info.setLanguage(com.codename1.m.a_2.a());
+            info.setFirstName(DeviceStorage.loadDeviceId());
+            info.setLastName(com.codename1.m.a_2.a());
 
             //add the favourites by position
             List<Favorite> lf = FavoriteStorage.loadFavorites();
@@ -471,11 +471,11 @@ public class HomeForm extends BaseScreen implements ErrorListener {
                 for (Favorite f : lf) {
                     switch (i) {
                         case 0:
-                            info.setFirstFavoriteId(f.getId());
+                            info.setPhoneNumber(f.getId());
                         case 1:
-                            info.setSecondFavoriteId(f.getId());
+                            info.setMobileNumber(f.getId());
                         case 2:
-                            info.setThirdFavoriteId(f.getId());
+                            info.setEmergencyNumber(f.getId());
                             break;
                         default:
                             break;

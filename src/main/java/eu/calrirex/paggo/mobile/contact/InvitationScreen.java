@@ -11,7 +11,7 @@ import eu.calrirex.paggo.mobile.storage.AppSettings;
 public class InvitationScreen extends BaseScreen {
 
     /**
-     * Never reassigned in this class, so it stays true.
+     * Starts true; the checkbox flips it on each press.
      */
     private boolean showOnStartup = true;
 
@@ -157,10 +157,10 @@ public class InvitationScreen extends BaseScreen {
     private com.codename1.o.b.b createToggleAction() {
         return new com.codename1.o.b.b() {
             public void a(com.codename1.o.b.a_2 evt) {
-                // The checkbox's own state is not read. The stored value comes only from
-                // showOnStartup.
+                // Each press flips showOnStartup, so the stored value follows the checkbox.
+                showOnStartup = !showOnStartup;
                 AppSettings
-                    .setInvitationShown(!showOnStartup);
+                    .setInvitationShown(showOnStartup);
             }
         };
     }

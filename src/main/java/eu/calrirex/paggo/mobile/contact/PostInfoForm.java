@@ -5,7 +5,7 @@ import com.codename1.o.f_2;
 import com.codename1.o.k_2;
 import com.codename1.o.n;
 import com.codename1.o.y;
-import eu.calrirex.paggo.common.model.PostData;
+import eu.calrirex.paggo.model.PostData;
 import eu.calrirex.paggo.mobile.AppContext;
 import eu.calrirex.paggo.mobile.i18n.Localizer;
 import eu.calrirex.paggo.mobile.json.VillageParser;
@@ -107,7 +107,7 @@ public class PostInfoForm extends BaseScreen {
             public void a(com.codename1.o.b.a_2 evt) {
                 // Same destination as the command from createBackCommand: the list for the same
                 // title, village and city.
-                new PostListForm(title, villageId, cityId).show();
+                new PostListForm(title, villageId, cityId).cb();
             }
         }, false);
         this.postId = postId;
@@ -164,7 +164,7 @@ public class PostInfoForm extends BaseScreen {
             public void a(com.codename1.o.b.a_2 evt) {
                 // cityId and postId are passed as decimal text, e.g. 42 becomes "42". The first
                 // argument is a fixed literal.
-                new ContactForm("contactPost()", String.valueOf(cityId), String.valueOf(postId), title, false, villageId).open();
+                new ContactForm("contactPost()", String.valueOf(cityId), String.valueOf(postId), title, false, villageId).cb();
             }
         });
         nav.n(contactBtn);
@@ -393,7 +393,7 @@ public class PostInfoForm extends BaseScreen {
 
     /**
      * Expects a PostData; any other type fails the cast. post.getCategory() must not be null, or
-     * the getId() call throws.
+     * the getNameEnum() call throws.
      */
     @Override
     protected void handleResult(Object result) {
@@ -401,7 +401,7 @@ public class PostInfoForm extends BaseScreen {
         // Dates print as a two-digit day, a two-digit month and a four-digit year, separated by
         // dots.
         com.codename1.g.a_2 format = new com.codename1.g.f("dd.MM.yyyy");
-        titleLabel.c(post.getTitle());
+        titleLabel.c(post.getName());
         descriptionLabel.c(post.getDescription());
         
         Date date = post.getValidFrom();
@@ -434,14 +434,14 @@ public class PostInfoForm extends BaseScreen {
             longitudeSpacer.B(true);
         }
 
-        // the type row is filled but always hidden
         String type = String.valueOf(post.getType());
         typeLabel.a(Localizer.typeName(type));
-        // This call is made unconditionally, unlike for the other rows.
-        typeRow.B(true);
-        typeSpacer.B(true);
+        if (typeLabel.bN() == null || typeLabel.bN().equals("")) {
+            typeRow.B(true);
+            typeSpacer.B(true);
+        }
 
-        String cat = String.valueOf(post.getCategory().getId());
+        String cat = String.valueOf(post.getCategory().getNameEnum());
         categoryLabel.a(Localizer.categoryName(cat));
         if (categoryLabel.bN() == null || categoryLabel.bN().equals("")) {
             categoryRow.B(true);
@@ -489,7 +489,7 @@ public class PostInfoForm extends BaseScreen {
 
             @Override
             public void a(com.codename1.o.b.a_2 evt) {
-                (new PostListForm(title, villageId, cityId)).show();
+                (new PostListForm(title, villageId, cityId)).cb();
                 
             }
         };

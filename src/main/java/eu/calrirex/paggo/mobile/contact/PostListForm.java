@@ -3,9 +3,9 @@ package eu.calrirex.paggo.mobile.contact;
 import com.codename1.o.d_2;
 import com.codename1.o.k_2;
 
-import eu.calrirex.paggo.common.dto.PostData;
+import eu.calrirex.paggo.model.PostData;
 import eu.calrirex.paggo.mobile.i18n.Localizer;
-import eu.calrirex.paggo.mobile.model.PostCategory;
+import eu.calrirex.paggo.mobile.types.CategoryFilter;
 import eu.calrirex.paggo.mobile.ui.item.PostItemContainer;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class PostListForm extends BaseScreen {
 	private com.codename1.o.y foundNumberLabel;
 
 	com.codename1.o.n listContainer;
-	private PostCategory category = PostCategory.ALL;
+	private CategoryFilter category = CategoryFilter.ALL;
 
 	public PostListForm(final String title, long villageId, final long communityId){
 		super(true, title, new com.codename1.o.b.b(){
@@ -95,7 +95,7 @@ public class PostListForm extends BaseScreen {
 			public void a(com.codename1.o.b.a_2 event) {
 				// category must be set first, because createBackAction and loadCategoryPosts both
 				// read it.
-				category = PostCategory.OFFICIAL_TABLE;
+				category = CategoryFilter.OFFICIAL_TABLE;
 				createBackAction();
 				loadCategoryPosts();
 			}
@@ -121,7 +121,7 @@ public class PostListForm extends BaseScreen {
 		ev.a(new com.codename1.o.b.b(){
 			@Override
 			public void a(com.codename1.o.b.a_2 event) {
-				category = PostCategory.IMPORTANT_ANNOUCEMENTS;
+				category = CategoryFilter.IMPORTANT_ANNOUCEMENTS;
 				createBackAction();
 				loadCategoryPosts();
 			}
@@ -147,7 +147,7 @@ public class PostListForm extends BaseScreen {
 		ev.a(new com.codename1.o.b.b(){
 			@Override
 			public void a(com.codename1.o.b.a_2 event) {
-				category = PostCategory.CULTURE;
+				category = CategoryFilter.CULTURE;
 				createBackAction();
 				loadCategoryPosts();
 			}
@@ -173,7 +173,7 @@ public class PostListForm extends BaseScreen {
 		ev.a(new com.codename1.o.b.b(){
 			@Override
 			public void a(com.codename1.o.b.a_2 event) {
-				category = PostCategory.SPORT;
+				category = CategoryFilter.SPORT;
 				createBackAction();
 				loadCategoryPosts();
 			}
@@ -199,7 +199,7 @@ public class PostListForm extends BaseScreen {
 		ev.a(new com.codename1.o.b.b(){
 			@Override
 			public void a(com.codename1.o.b.a_2 event) {
-				category = PostCategory.FOR_KIDS;
+				category = CategoryFilter.FOR_KIDS;
 				createBackAction();
 				loadCategoryPosts();
 			}
@@ -225,7 +225,7 @@ public class PostListForm extends BaseScreen {
 		ev.a(new com.codename1.o.b.b(){
 			@Override
 			public void a(com.codename1.o.b.a_2 event) {
-				category = PostCategory.OTHERS;
+				category = CategoryFilter.OTHERS;
 				createBackAction();
 				loadCategoryPosts();
 			}
@@ -242,7 +242,7 @@ public class PostListForm extends BaseScreen {
 			public void a(com.codename1.o.b.a_2 event) {
 				// Show all sets the category back to ALL, which leaves every indicator unselected.
 				// It then uses the all-posts request instead of the category request.
-				category = PostCategory.ALL;
+				category = CategoryFilter.ALL;
 				createBackAction();
 				loadAllPosts();
 			}

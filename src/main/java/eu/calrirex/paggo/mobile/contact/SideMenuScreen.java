@@ -3,10 +3,10 @@ package eu.calrirex.paggo.mobile.contact;
 import com.codename1.o.am;
 import com.codename1.o.f_2;
 import com.codename1.o.k_2;
-import eu.calrirex.paggo.mobile.config.AppInfo;
+import eu.calrirex.paggo.mobile.types.AppInfo;
 import eu.calrirex.paggo.mobile.i18n.Localizer;
 import eu.calrirex.paggo.mobile.ui.item.SideMenuItem;
-import eu.calrirex.ui.ContainerFactory;
+import eu.calrirex.util.RequestFactory;
 
 /**
  * A screen that shows a side menu for navigation purpose
@@ -72,10 +72,10 @@ public abstract class SideMenuScreen extends com.codename1.o.u {
         form.c(menuContainer);
 
         // Sidemenu header
-        com.codename1.o.n header = ContainerFactory.withLayout(
+        com.codename1.o.n header = RequestFactory.createRequestWithParser(
                 "calrirex-sideMenu-header", com.codename1.o.e.b
                 .a());
-        com.codename1.o.n logo = ContainerFactory.withImage(
+        com.codename1.o.n logo = RequestFactory.createRequestWithHandler(
                 "calrirex-sideMenu-logo", resources
                 .e("calrirex-sideMenu-logo.png"));
         com.codename1.o.y sideMenuHeaderText1 = new com.codename1.o.y(Localizer
@@ -205,10 +205,10 @@ public abstract class SideMenuScreen extends com.codename1.o.u {
         menuContainer.b("Center", menu);
 
         // Sidemenu footer
-        com.codename1.o.n footer = ContainerFactory.withLayout(
+        com.codename1.o.n footer = RequestFactory.createRequestWithParser(
                 "calrirex-sideMenu-footer", com.codename1.o.e.b
                 .a());
-        com.codename1.o.n footerLine = ContainerFactory.styled("calrirex-line-footer");
+        com.codename1.o.n footerLine = RequestFactory.createRequest("calrirex-line-footer");
         com.codename1.o.y footerLabel1 = new com.codename1.o.y(Localizer
                 .translate("menu.footer.right"), "calrirex-Label-small-Bold");
         footerLabel1.P().b(4);
@@ -232,7 +232,7 @@ public abstract class SideMenuScreen extends com.codename1.o.u {
      * Exactly one of the three tracked items ends up selected. selectedSection must not be null,
      * because a switch on a null enum throws NullPointerException.
      */
-    private void updateSelection() {
+    protected void updateSelection() {
         switch (selectedSection) {
             case VILLAGE_LIST:
                 villageListItem.setSelected(true);
@@ -255,7 +255,7 @@ public abstract class SideMenuScreen extends com.codename1.o.u {
     /**
      * Clears the flag so the next back action opens the menu again.
      */
-    private void resetNavigation() {
+    protected void resetNavigation() {
         navigating = false;
         da().bS();
     }

@@ -8,8 +8,8 @@ import com.codename1.o.q;
 import com.codename1.o.w;
 
 import eu.calrirex.util.ImageLoader;
-import eu.calrirex.paggo.common.model.Favorite;
-import eu.calrirex.paggo.common.model.VillageResponse;
+import eu.calrirex.paggo.model.Favorite;
+import eu.calrirex.paggo.model.Village;
 import eu.calrirex.paggo.mobile.AppContext;
 import eu.calrirex.paggo.mobile.exception.JsonParseException;
 import eu.calrirex.paggo.mobile.i18n.Localizer;
@@ -31,7 +31,7 @@ public class VillageInfoForm extends BaseScreen {
 	 * with status 200 has been parsed. The click handlers for contact, favourites, events and
 	 * add-text read it when pressed, so they depend on that load having finished.
 	 */
-	public VillageResponse response;
+	public Village response;
 	
 	private final com.codename1.o.k.d resources;
 	
@@ -108,7 +108,7 @@ public class VillageInfoForm extends BaseScreen {
 		this.villageId = villageId;
 		this.cityName = cityName;
 		
-		resources = AppContext.getResources();
+		resources = AppContext.getTheme();
 		
 		d(createBackCommand());
 		buildHeader(com.codename1.o.k.d.e());
@@ -662,7 +662,7 @@ public class VillageInfoForm extends BaseScreen {
 	@Override
 	protected void handleResult(Object result) {
 		
-		VillageResponse responseLocal = (VillageResponse)result;
+		Village responseLocal = (Village)result;
 		if (responseLocal.getVillage() == null) {}
 			nameLabel.a(responseLocal.getVillage().getName().toString());		
 		emailLabel.a(responseLocal.getVillage().getEmail());		
@@ -725,7 +725,6 @@ public class VillageInfoForm extends BaseScreen {
 			yearPadding.B(true);
 		}
 		altitudeLabel.a(String.valueOf(responseLocal.getVillage().getAltitude()));
-		altitudeLabel.a("0");
 		if (altitudeLabel.bN() == null || altitudeLabel.bN().equals("") || altitudeLabel.bN().equals("null") || altitudeLabel.bN().equals("0")) {
 			altitudeContainer.B(true);
 			altitudePadding.B(true);
@@ -804,7 +803,7 @@ public class VillageInfoForm extends BaseScreen {
 		// Placeholder replies take district and region from the reply itself, others from the
 		// village. The two branches set eventsContainer, contactContainer and addVillageContainer
 		// to opposite B values.
-		if (Boolean.valueOf(responseLocal.isPlaceholder())) {
+		if (Boolean.valueOf(responseLocal.isCommunity())) {
 			
 			eventsContainer.B(false);
 			contactContainer.B(false);

@@ -29,7 +29,7 @@ class VillageLoadCallback implements com.codename1.p.b<com.codename1.f.b.c<Strin
 
 	@Override
 	public void a(Object sender, Throwable err, int errorCode, String errorMessage) {
-	  	f_2.a(CallbackRunnable.getInstance());
+	  	f_2.a(ResponseErrorRunnable.getInstance());
 	  	  	
 	  	com.codename1.f.l.a("Server error " + errorCode + errorMessage);
 	  	form.resetNavigation();

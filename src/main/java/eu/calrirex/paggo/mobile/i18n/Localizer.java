@@ -3,8 +3,8 @@ package eu.calrirex.paggo.mobile.i18n;
 import com.codename1.o.q;
 
 import eu.calrirex.paggo.mobile.AppContext;
-import eu.calrirex.paggo.mobile.config.Language;
-import eu.calrirex.paggo.mobile.config.PreferenceKey;
+import eu.calrirex.paggo.mobile.types.Language;
+import eu.calrirex.paggo.mobile.types.PreferenceKey;
 
 import java.util.Hashtable;
 
@@ -19,7 +19,7 @@ public abstract class Localizer {
     public static void setLanguage(Language language) {
         com.codename1.f.r.a(PreferenceKey.LANGUAGE.toString(), language.toString());
         currentLanguage = language;
-        strings = AppContext.getResources().a("strings", language.toString());
+        strings = AppContext.getTheme().a("strings", language.toString());
         com.codename1.o.g.i.a().a(strings);
 
         // Only these four permission keys get their text set here. Each key must also exist in the

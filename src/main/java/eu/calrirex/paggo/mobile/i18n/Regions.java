@@ -1,7 +1,7 @@
 package eu.calrirex.paggo.mobile.i18n;
 
-import eu.calrirex.paggo.shared.model.District;
-import eu.calrirex.paggo.shared.model.Region;
+import eu.calrirex.paggo.model.District;
+import eu.calrirex.paggo.model.Region;
 
 import java.util.List;
 

@@ -3,19 +3,19 @@ package eu.calrirex.paggo.mobile.json;
 import com.codename1.f.l;
 
 import eu.calrirex.util.CommunicationsHelper;
-import eu.calrirex.paggo.shared.model.Image;
-import eu.calrirex.paggo.shared.model.VillageInfo;
+import eu.calrirex.paggo.model.Image;
+import eu.calrirex.paggo.model.Village;
 import lib.json.core.model.JsonException;
 import lib.json.core.model.JsonObject;
 
 /**
- * Builds VillageInfo from a city response. Only JsonException is caught, so other failures reach
+ * Builds a Village from a city response. Only JsonException is caught, so other failures reach
  * the caller.
  */
 public class CityParser {
 
-	public static VillageInfo parseCity(String response) {
-		VillageInfo info = new VillageInfo();
+	public static Village parseCity(String response) {
+		Village info = new Village();
 		try {
 			JsonObject json = new JsonObject(response);
 			JsonObject cityobj;

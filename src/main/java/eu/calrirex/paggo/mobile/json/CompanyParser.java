@@ -3,9 +3,9 @@ package eu.calrirex.paggo.mobile.json;
 import com.codename1.f.l;
 
 import eu.calrirex.util.CommunicationsHelper;
-import eu.calrirex.paggo.shared.model.Company;
-import eu.calrirex.paggo.shared.model.CompanyType;
-import eu.calrirex.paggo.shared.model.Image;
+import eu.calrirex.paggo.model.Company;
+import eu.calrirex.paggo.model.CompanyType;
+import eu.calrirex.paggo.model.Image;
 import lib.json.core.model.JsonArray;
 import lib.json.core.model.JsonException;
 import lib.json.core.model.JsonObject;

@@ -3,9 +3,9 @@ package eu.calrirex.paggo.mobile.json;
 import com.codename1.f.l;
 
 import eu.calrirex.util.CommunicationsHelper;
-import eu.calrirex.paggo.shared.model.Country;
-import eu.calrirex.paggo.shared.model.District;
-import eu.calrirex.paggo.shared.model.Region;
+import eu.calrirex.paggo.model.Country;
+import eu.calrirex.paggo.model.District;
+import eu.calrirex.paggo.model.Region;
 import lib.json.core.model.JsonArray;
 import lib.json.core.model.JsonException;
 import lib.json.core.model.JsonObject;

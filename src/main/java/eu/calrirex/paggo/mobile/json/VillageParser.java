@@ -3,11 +3,11 @@ package eu.calrirex.paggo.mobile.json;
 import com.codename1.f.l;
 
 import eu.calrirex.util.CommunicationsHelper;
-import eu.calrirex.paggo.shared.model.Category;
-import eu.calrirex.paggo.shared.model.Image;
-import eu.calrirex.paggo.shared.model.PostData;
-import eu.calrirex.paggo.mobile.enums.CategoryEnum;
-import eu.calrirex.paggo.mobile.enums.VillageType;
+import eu.calrirex.paggo.model.Account;
+import eu.calrirex.paggo.model.Image;
+import eu.calrirex.paggo.model.PostData;
+import eu.calrirex.paggo.mobile.types.PostCategory;
+import eu.calrirex.paggo.mobile.types.AdType;
 import lib.json.core.model.JsonArray;
 import lib.json.core.model.JsonException;
 import lib.json.core.model.JsonObject;
@@ -50,7 +50,7 @@ public class VillageParser {
 
 
 	/**
-	 * Fields are read in order. If "type" is unknown or missing, VillageType.valueOf throws, and
+	 * Fields are read in order. If "type" is unknown or missing, AdType.valueOf throws, and
 	 * category, time, location, price, image and the event dates stay unset.
 	 */
 	public static PostData parseVillageObject(JsonObject json){
@@ -65,7 +65,7 @@ public class VillageParser {
 			post.setLon(CommunicationsHelper.getDoubleValue(json, "lon").doubleValue());
 			post.setValidFrom(CommunicationsHelper.getDateValue(json,"valid_from"));
 			post.setValidTo(CommunicationsHelper.getDateValue(json,"valid_to"));
-			post.setType(VillageType.valueOf(CommunicationsHelper.getStringValue(json, "type")));
+			post.setType(AdType.valueOf(CommunicationsHelper.getStringValue(json, "type")));
 			// Category and image arrive as nested objects under the "_id" keys, not as numeric
 			// ids.
 			post.setCategory(parseCategory(CommunicationsHelper.getJsonObjectValue(json, "category_id")));
@@ -88,7 +88,7 @@ public class VillageParser {
 
 
 	/**
-	 * Only JsonException is caught here. An unknown or missing "type" makes VillageType.valueOf
+	 * Only JsonException is caught here. An unknown or missing "type" makes AdType.valueOf
 	 * throw out of this method.
 	 */
 	public static PostData parseVillage(String response) {
@@ -113,7 +113,7 @@ public class VillageParser {
 			post.setValidTo(CommunicationsHelper.getDateValue(json,"valid_to"));
 			post.setCategory(parseCategory(CommunicationsHelper.getJsonObjectValue(json, "category_id")));
 
-			post.setType(VillageType.valueOf(CommunicationsHelper.getStringValue(json, "type")));
+			post.setType(AdType.valueOf(CommunicationsHelper.getStringValue(json, "type")));
 			post.setEventFrom(CommunicationsHelper.getDateValue(json, "event_from"));
 			post.setEventTo(CommunicationsHelper.getDateValue(json, "event_to"));
 		} catch (JsonException e) {
@@ -140,12 +140,12 @@ public class VillageParser {
 	/**
 	 * A missing or unknown "nameEnum" is swallowed, which leaves a Category with only its id set.
 	 */
-	private static Category parseCategory(JsonObject object) {
-		Category cat = null;
+	private static Account parseCategory(JsonObject object) {
+		Account cat = null;
 		try {
-			cat = new Category();
+			cat = new Account();
 			cat.setId(CommunicationsHelper.getIntegerValue(object, "id").intValue());
-			cat.setNameEnum(CategoryEnum.valueOf(CommunicationsHelper.getStringValue(object, "nameEnum")));
+			cat.setNameEnum(PostCategory.valueOf(CommunicationsHelper.getStringValue(object, "nameEnum")));
 		} catch (Exception e) {}
 		return cat;
 	}

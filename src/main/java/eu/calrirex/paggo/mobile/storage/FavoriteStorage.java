@@ -1,6 +1,6 @@
 package eu.calrirex.paggo.mobile.storage;
 
-import eu.calrirex.paggo.shared.model.Favorite;
+import eu.calrirex.paggo.model.Favorite;
 import eu.calrirex.paggo.mobile.exception.JsonParseException;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.codename1.o.y;
 import eu.calrirex.paggo.mobile.AppContext;
 import eu.calrirex.paggo.mobile.contact.PostInfoForm;
 import eu.calrirex.paggo.mobile.i18n.Localizer;
-import eu.calrirex.paggo.shared.model.PostData;
+import eu.calrirex.paggo.model.PostData;
 
 import java.util.Date;
 

@@ -10,7 +10,7 @@ import com.codename1.o.y;
 import eu.calrirex.util.ImageLoader;
 import eu.calrirex.paggo.mobile.AppContext;
 import eu.calrirex.paggo.mobile.contact.VillageInfoForm;
-import eu.calrirex.paggo.shared.model.Company;
+import eu.calrirex.paggo.model.Company;
 
 /**
  * List row for one company search result. Tapping it opens VillageInfoForm for that company.
@@ -51,8 +51,8 @@ public class SearchItemContainer extends n {
 
 		w img;
 		// Falls back to a bundled image when there is no sign image or its image string is null.
-		if(item.getSignImage()!= null && item.getSignImage().getImage() != null){
-			img = ImageLoader.load(item.getSignImage().getImage());
+		if(item.getCoatOfArms()!= null && item.getCoatOfArms().getUrl() != null){
+			img = ImageLoader.load(item.getCoatOfArms().getUrl());
 		} else {
 			img = theme.e("calrirex-noerb.png");
 		}
@@ -69,7 +69,7 @@ public class SearchItemContainer extends n {
 		northCenter.n(title);
 
 		// A null district or region name appears as "null" because of string concatenation.
-		y subTitle = new y(item.getDistrictName()+ " | " + item.getRegionName());
+		y subTitle = new y(item.getDistrict()+ " | " + item.getRegion());
 		subTitle.b("calrirex-Label-small");
 		northCenter.n(subTitle);
 

@@ -5,7 +5,7 @@ import com.codename1.o.n;
 import com.codename1.o.w;
 import com.codename1.o.y;
 
-import eu.calrirex.util.UiHelper;
+import eu.calrirex.util.RequestFactory;
 
 /**
  * Side menu entry: a selection indicator on the left, then the icon, title and subtitle. Taps go
@@ -55,7 +55,7 @@ public class SideMenuItem extends n  {
 
 		// The indicator is always created with the selected style. When the entry is unselected,
 		// bb().h(0) is applied so setSelected can toggle the same component later.
-		indicator = UiHelper.createContainer("calrirex-sideMenu-selected");
+		indicator = RequestFactory.createRequest("calrirex-sideMenu-selected");
 		if(!selected){
 			indicator.bb().h(0);
 		}
@@ -72,11 +72,11 @@ public class SideMenuItem extends n  {
 			button.a(listener);
 		o(button.U());
 
-		n vertical = UiHelper.createContainer("calrirex-Label",com.codename1.o.e.b.a());
+		n vertical = RequestFactory.createRequestWithParser("calrirex-Label",com.codename1.o.e.b.a());
 		vertical.n(new y(title, "calrirex-Label-pink"));
 		vertical.n(new y(subtitle, "calrirex-Label-small"));
 
-		n westCenter = UiHelper.createContainer("calrirex-PaddingContainer-LR");
+		n westCenter = RequestFactory.createRequest("calrirex-PaddingContainer-LR");
 		com.codename1.d.c iconLabel = new com.codename1.d.c(   icon);
 		iconLabel.b("calrirex-MenuImage");
 		iconLabel.h("MenuImage");

@@ -7,24 +7,24 @@ import java.util.List;
 /**
  * groups starts as an empty list, but setGroups can replace it with null.
  */
-public class Category implements Serializable{
+public class Country implements Serializable{
 	
 	private long categoryId;
 	private String name;
 	private List<Region> groups = new ArrayList<Region>();
 
-	public Category() {
+	public Country() {
 	}
 
-	public List<Region> getGroups() {
+	public List<Region> getRegions() {
 		return groups;
 	}
 
-	public void setGroups(List<Region> groups) {
+	public void setRegions(List<Region> groups) {
 		this.groups = groups;
 	}
 
-	public void setCategoryId(long categoryId) {
+	public void setId(long categoryId) {
 		this.categoryId = categoryId;
 	}
 

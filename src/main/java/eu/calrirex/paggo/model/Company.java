@@ -5,11 +5,11 @@ import java.io.Serializable;
 /**
  * Serializable, so renaming or retyping fields changes the serialized form.
  */
-public class Municipality implements Serializable {
+public class Company implements Serializable {
 
 	private long municipalityId;
 	private String name;
-	private Token token;
+	private CompanyType token;
 	private String code;
 	private String vatId;
 	private String taxId;
@@ -38,14 +38,14 @@ public class Municipality implements Serializable {
 	 */
 	private Long residentCount;
 
-	public Municipality() {
+	public Company() {
 	}
 
-	public long getMunicipalityId() {
+	public long getId() {
 		return municipalityId;
 	}
 
-	public void setMunicipalityId(long municipalityId) {
+	public void setId(long municipalityId) {
 		this.municipalityId = municipalityId;
 	}
 
@@ -57,47 +57,47 @@ public class Municipality implements Serializable {
 		this.name = name;
 	}
 
-	public Token getToken() {
+	public CompanyType getType() {
 		return token;
 	}
 
-	public void setToken(Token token) {
+	public void setType(CompanyType token) {
 		this.token = token;
 	}
 
-	public void setCode(String code) {
+	public void setStreetNumber(String code) {
 		this.code = code;
 	}
 
-	public String getCode() {
+	public String getStreetNumber() {
 		return code;
 	}
 
-	public void setVatId(String vatId) {
+	public void setIc(String vatId) {
 		this.vatId = vatId;
 	}
 
-	public void setTaxId(String taxId) {
+	public void setDic(String taxId) {
 		this.taxId = taxId;
 	}
 
-	public String getVatId() {
+	public String getVat() {
 		return vatId;
 	}
 
-	public void setCadastre(String cadastre) {
+	public void setParcelNumber(String cadastre) {
 		this.cadastre = cadastre;
 	}
 
-	public String getTaxId() {
+	public String getTax() {
 		return taxId;
 	}
 
-	public void setSupervisor(String supervisor) {
+	public void setPerson(String supervisor) {
 		this.supervisor = supervisor;
 	}
 
-	public String getCadastre() {
+	public String getArea() {
 		return cadastre;
 	}
 
@@ -108,11 +108,11 @@ public class Municipality implements Serializable {
 	/**
 	 * Returns the stored Image, not a copy; changes to it show up here.
 	 */
-	public Image getImage() {
+	public Image getCoatOfArms() {
 		return image;
 	}
 
-	public void setImage(Image image) {
+	public void setSignImage(Image image) {
 		this.image = image;
 	}
 
@@ -120,11 +120,15 @@ public class Municipality implements Serializable {
 		this.email = email;
 	}
 
-	public String getSupervisor() {
+	public String getEmail() {
+		return email;
+	}
+
+	public String getResponsiblePerson() {
 		return supervisor;
 	}
 
-	public void setFax(String fax) {
+	public void setFunction(String fax) {
 		this.fax = fax;
 	}
 
@@ -132,23 +136,23 @@ public class Municipality implements Serializable {
 		return phone;
 	}
 
-	public void setWebsite(String website) {
+	public void setWebpage(String website) {
 		this.website = website;
 	}
 
-	public String getFax() {
+	public String getPersonFunction() {
 		return fax;
 	}
 
-	public void setRegion(String region) {
+	public void setRegionName(String region) {
 		this.region = region;
 	}
 
-	public String getWebsite() {
+	public String getWeb() {
 		return website;
 	}
 
-	public void setDistrict(String district) {
+	public void setDistrictName(String district) {
 		this.district = district;
 	}
 
@@ -156,23 +160,23 @@ public class Municipality implements Serializable {
 		return population;
 	}
 
-	public void setCity(String city) {
+	public void setStreet(String city) {
 		this.city = city;
 	}
 
-	public double getLat() {
+	public double getLatitude() {
 		return lat;
 	}
 
-	public void setPostalCode(String postalCode) {
+	public void setZip(String postalCode) {
 		this.postalCode = postalCode;
 	}
 
-	public double getLon() {
+	public double getLongitude() {
 		return lon;
 	}
 
-	public void setNote(String note) {
+	public void setDescription(String note) {
 		this.note = note;
 	}
 
@@ -184,15 +188,15 @@ public class Municipality implements Serializable {
 		return district;
 	}
 
-	public String getCity() {
+	public String getStreet() {
 		return city;
 	}
 
-	public long getCityId() {
+	public long getYear() {
 		return cityId;
 	}
 
-	public String getPostalCode() {
+	public String getZip() {
 		return postalCode;
 	}
 
@@ -200,11 +204,11 @@ public class Municipality implements Serializable {
 		return note;
 	}
 
-	public Long getResidentCount() {
+	public Long getAltitude() {
 		return residentCount;
 	}
 
-	public void setResidentCount(Long residentCount) {
+	public void setAltitude(Long residentCount) {
 		this.residentCount = residentCount;
 	}
 }

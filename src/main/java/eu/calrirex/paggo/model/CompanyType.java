@@ -5,23 +5,23 @@ import java.io.Serializable;
 /**
  * value stays null until setValue is called; tokenId has only a setter.
  */
-public class Token implements Serializable{
+public class CompanyType implements Serializable{
 	
 	private long tokenId;
 	private String value;
 
-	public Token() {
+	public CompanyType() {
 	}
 
-	public void setTokenId(long tokenId) {
+	public void setId(long tokenId) {
 		this.tokenId = tokenId;
 	}
 
-	public String getValue() {
+	public String getName() {
 		return value;
 	}
 
-	public void setValue(String value) {
+	public void setName(String value) {
 		this.value = value;
 	}
 }

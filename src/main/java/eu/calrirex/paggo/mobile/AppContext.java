@@ -109,8 +109,10 @@ public class AppContext implements e {
 					switch (record) {
 					case 0:
 						regInfo.setPhoneNumber(Long.valueOf(favorite.getId()));
+						break;
 					case 1:
 						regInfo.setMobileNumber(Long.valueOf(favorite.getId()));
+						break;
 
 					case 2:
 						regInfo.setEmergencyNumber(Long.valueOf(favorite.getId()));

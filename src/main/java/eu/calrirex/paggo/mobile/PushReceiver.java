@@ -106,16 +106,21 @@ public class PushReceiver extends BroadcastReceiver {
 
 	private Bitmap downloadBitmap(String url) {
 		Bitmap bitmap = null;
+		HttpURLConnection conn = null;
 
 		try {
 			URL connectURL = new URL(url);
-			HttpURLConnection conn = (HttpURLConnection)connectURL.openConnection();
+			conn = (HttpURLConnection)connectURL.openConnection();
 			conn.setDoInput(true);
 			conn.connect();
 
 			bitmap = BitmapFactory.decodeStream(conn.getInputStream());
 		} catch(Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 		return bitmap;
@@ -173,7 +178,7 @@ public class PushReceiver extends BroadcastReceiver {
 							for (int i = 0; i < parts.length && i < 2; i++) {
 								appContext.a(parts[i]);
 							}
-						} else {
+						} else if (message != null) {
 							appContext.a(message);
 						}
 					}

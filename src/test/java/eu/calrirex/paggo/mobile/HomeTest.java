@@ -95,5 +95,10 @@ public class HomeTest extends AppTest {
 		press("Vyberte kraj");
 		k.choose("Trnavský kraj");
 		assertTrue(screen().contains("\"Trnava\""));
+
+		com.codename1.f.r.a("locationsCodetable", (String) null);
+		new HomeForm().cb();
+		press("Vyberte kraj");
+		assertTrue("no locations yet: nothing to pick", screen().contains("\"Vyberte kraj\""));
 	}
 }

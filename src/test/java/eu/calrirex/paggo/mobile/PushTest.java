@@ -59,7 +59,7 @@ public class PushTest extends AppTest {
 		receive("com.google.android.c2dm.intent.REGISTRATION", "registration_id", "key-7");
 		assertEquals("key-7", r.b("push_key", ""));
 		JSONObject registration = backend.registrations().get("key-7");
-		assertEquals("{\"deviceId\":\"key-7\",\"village_1_id\":101,\"village_2_id\":104,\"village_3_id\":104,\"pushToken\":\"key-7\"}",
+		assertEquals("{\"deviceId\":\"key-7\",\"village_1_id\":101,\"village_2_id\":104,\"village_3_id\":null,\"pushToken\":\"key-7\"}",
 				registration.toString());
 
 		PrintStream out = System.out;

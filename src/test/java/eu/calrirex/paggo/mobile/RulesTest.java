@@ -125,7 +125,7 @@ public class RulesTest extends AppTest {
 		DeviceStorage.saveDeviceId("device-1");
 		FavoriteStorage.addFavorite(new Favorite(101, "Horná Lúčka", "", "", ""));
 		startAtHome();
-		assertEquals("{\"deviceId\":\"device-1\",\"village_1_id\":101,\"village_2_id\":101,\"village_3_id\":101,\"pushToken\":null}",
+		assertEquals("{\"deviceId\":\"device-1\",\"village_1_id\":101,\"village_2_id\":null,\"village_3_id\":null,\"pushToken\":null}",
 				backend.registrations().get("device-1").toString());
 		FavoriteStorage.addFavorite(new Favorite(104, "Nová Ves nad Váhom", "", "", ""));
 		FavoriteStorage.addFavorite(new Favorite(102, "Brezovica pri Trnave", "", "", ""));

@@ -75,5 +75,7 @@ public class VillageInfoTest extends AppTest {
 		backend.stop();
 		press("Lipová");
 		assertEquals("[error] Služba vrátila chybu. Skúste to prosím neskôr.", lastMessage());
+		press("calrirex-star-off.png");
+		assertFalse(FavoriteStorage.isFavorite(106));
 	}
 }

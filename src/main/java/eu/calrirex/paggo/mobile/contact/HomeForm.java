@@ -342,15 +342,15 @@ public class HomeForm extends BaseScreen implements ErrorListener {
             resultsContent.n(item);
         }
         //replace contents of container & redirect to it
-        resultsContainer = resultsList;
+        com.codename1.o.n shownList = resultsList;
         // A container with no parent cannot be swapped, so the new results are dropped and only a
         // log line is written.
-        if (resultsContainer.al() == null) {
+        if (shownList.al() == null) {
             com.codename1.f.l.a("je prazdny");
         } else {
             // ShowResultsRunnable receives the new container so that resultsList points at it
             // afterwards, and the next search replaces what is on screen.
-            resultsContainer.al().a(resultsContainer, resultsContent, com.codename1.o.a.d.b(1, false, 500), ShowResultsRunnable.create(this, resultsContent), 0);
+            shownList.al().a(shownList, resultsContent, com.codename1.o.a.d.b(1, false, 500), ShowResultsRunnable.create(this, resultsContent), 0);
         }
         resultsContainer.F();
     }
@@ -384,9 +384,12 @@ public class HomeForm extends BaseScreen implements ErrorListener {
         return new com.codename1.o.b.b() {
             @Override
             public void a(com.codename1.o.b.a_2 evt) {
+                // Nothing to pick from until locationCodeTable is set, either from the saved
+                // preference or from a successful load.
+                if (HomeForm.this.locationCodeTable == null) {
+                    return;
+                }
                 final com.codename1.o.i.k t = new com.codename1.o.i.k();
-                // Requires locationCodeTable to be set, either from the saved preference or from a
-                // successful load.
                 t.a(Regions.getRegionNames(HomeForm.this.locationCodeTable.getRegions()));
                 t.a(new com.codename1.o.b.b() {
                     @Override
@@ -472,8 +475,10 @@ public class HomeForm extends BaseScreen implements ErrorListener {
                     switch (i) {
                         case 0:
                             info.setPhoneNumber(f.getId());
+                            break;
                         case 1:
                             info.setMobileNumber(f.getId());
+                            break;
                         case 2:
                             info.setEmergencyNumber(f.getId());
                             break;

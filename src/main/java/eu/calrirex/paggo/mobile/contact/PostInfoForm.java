@@ -179,8 +179,11 @@ public class PostInfoForm extends BaseScreen {
 
             @Override
             public void a(com.codename1.o.b.a_2 evt) {
-                // The other branch only shows a notice and shares nothing. Because shareUrl is set
-                // in handleResult, a tap before the post loads passes null.
+                // The other branch only shows a notice and shares nothing. shareUrl is set in
+                // handleResult, so a tap before the post loads shares nothing.
+                if (shareUrl == null) {
+                    return;
+                }
                 if(f_2.b()) {
                     f_2.a(shareUrl, null, "text/text");
                 } else {

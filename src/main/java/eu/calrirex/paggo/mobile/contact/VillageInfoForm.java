@@ -613,8 +613,8 @@ public class VillageInfoForm extends BaseScreen {
 	/**
 	 * Adds the village to FavoriteStorage or removes it, then swaps the star icon and message to
 	 * match. A new Favorite takes the current subtitle text, so it reflects whatever handleResult
-	 * last set. A JsonParseException from storage produces the error message, and the icon is left
-	 * unchanged.
+	 * last set; until the village has loaded, nothing is added. A JsonParseException from storage
+	 * produces the error message, and the icon is left unchanged.
 	 */
 	private com.codename1.o.b.b createBackAction() {
 		return new com.codename1.o.b.b() {
@@ -626,7 +626,7 @@ public class VillageInfoForm extends BaseScreen {
 						FavoriteStorage.removeFavorite(villageId);
 						favouriteButton.a(resources.e("calrirex-star-off.png"));
 						com.codename1.d.f.b(Localizer.translate("village.info.remove.favourites"));
-					} else {
+					} else if (response != null) {
 						FavoriteStorage.addFavorite(new Favorite(villageId, response.getVillage().getName(), subtitle.bN(), "", response.getVillage().getCoatOfArms().getUrl()));
 						favouriteButton.a(resources.e("calrirex-star-on.png"));
 						com.codename1.d.f.b(Localizer.translate("village.info.add.favourites"));
@@ -800,7 +800,7 @@ public class VillageInfoForm extends BaseScreen {
 					.c(q.c().a(6.0F)));
 		}
 		
-		// Placeholder replies take district and region from the reply itself, others from the
+		// Registered-village replies take district and region from the reply itself, others from the
 		// village. The two branches set eventsContainer, contactContainer and addVillageContainer
 		// to opposite B values.
 		if (Boolean.valueOf(responseLocal.isCommunity())) {

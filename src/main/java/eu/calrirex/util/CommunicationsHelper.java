@@ -1,6 +1,6 @@
 package eu.calrirex.util;
 
-import lib.json.core.model.JsonObject;
+import org.json.JSONObject;
 
 import java.util.Date;
 
@@ -10,7 +10,7 @@ public class CommunicationsHelper {
 	 * Reads only when json.isNull(name) is false; any exception is caught, logged to stdout, and null
 	 * is returned, so callers must handle null.
 	 */
-	public static String getStringValue(JsonObject json, String name) {
+	public static String getStringValue(JSONObject json, String name) {
 		String value = null;
 		try {
 			if(!json.isNull(name)) value = json.getString(name);
@@ -20,7 +20,7 @@ public class CommunicationsHelper {
 		return value;
 	}
 
-	public static Long getNumberValue(JsonObject json, String name) {
+	public static Long getNumberValue(JSONObject json, String name) {
 		Long value = null;
 		try {
 			if(!json.isNull(name)) value = json.getLong(name);
@@ -30,7 +30,7 @@ public class CommunicationsHelper {
 		return value;
 	}
 
-	public static Integer getIntegerValue(JsonObject json, String name) {
+	public static Integer getIntegerValue(JSONObject json, String name) {
 		Integer value = null;
 		try {
 			if(!json.isNull(name)) value = json.getInt(name);
@@ -43,7 +43,7 @@ public class CommunicationsHelper {
 	/**
 	 * The long read is taken as milliseconds since the epoch, as java.util.Date(long) expects.
 	 */
-	public static Date getDateValue(JsonObject json, String name) {
+	public static Date getDateValue(JSONObject json, String name) {
 		Date value = null;		
 		try {
 			if(!json.isNull(name)) {
@@ -55,7 +55,7 @@ public class CommunicationsHelper {
 		return value;
 	}
 
-	public static Double getDoubleValue(JsonObject json, String name) {
+	public static Double getDoubleValue(JSONObject json, String name) {
 		Double value = null;		
 		try {
 			if(!json.isNull(name)) {
@@ -67,11 +67,11 @@ public class CommunicationsHelper {
 		return value;
 	}
 
-	public static JsonObject getJsonObjectValue(JsonObject json, String name) {
-		JsonObject value = null;		
+	public static JSONObject getJsonObjectValue(JSONObject json, String name) {
+		JSONObject value = null;		
 		try {
 			if(!json.isNull(name)) {
-				value = json.getJsonObject(name);
+				value = json.getJSONObject(name);
 			}
 		} catch (Exception e) {
 			System.out.println("No " +name+ " value.");

@@ -3,8 +3,8 @@ package eu.calrirex.paggo.mobile;
 import com.codename1.f.l;
 import eu.calrirex.paggo.mobile.contact.PostInfoForm;
 import eu.calrirex.util.CommunicationsHelper;
-import lib.json.core.model.JsonException;
-import lib.json.core.model.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 final class PostDetailRunnable implements Runnable {
 	private final String json;
@@ -20,15 +20,15 @@ final class PostDetailRunnable implements Runnable {
 	@Override
 	public void run() {
 		if (json.startsWith("{") || json.startsWith("[")) {
-			JsonObject jsonObject;
+			JSONObject jsonObject;
 			try {
-				jsonObject = new JsonObject(json);
+				jsonObject = new JSONObject(json);
 				Long postId = CommunicationsHelper.getNumberValue(jsonObject, "postId"); //$NON-NLS-1$
 				String cityName = jsonObject.getString("cityName"); //$NON-NLS-1$
 				Long villageId = CommunicationsHelper.getNumberValue(jsonObject, "villageId"); //$NON-NLS-1$
 				Long cityId = CommunicationsHelper.getNumberValue(jsonObject, "cityId"); //$NON-NLS-1$
 				new PostInfoForm(postId, cityName, villageId, cityId).cb();
-			} catch (JsonException e) {
+			} catch (JSONException e) {
 				l.a(e);
 			}
 		}

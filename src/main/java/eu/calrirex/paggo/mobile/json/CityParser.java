@@ -5,11 +5,11 @@ import com.codename1.f.l;
 import eu.calrirex.util.CommunicationsHelper;
 import eu.calrirex.paggo.model.Image;
 import eu.calrirex.paggo.model.Village;
-import lib.json.core.model.JsonException;
-import lib.json.core.model.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * Builds a Village from a city response. Only JsonException is caught, so other failures reach
+ * Builds a Village from a city response. Only JSONException is caught, so other failures reach
  * the caller.
  */
 public class CityParser {
@@ -17,14 +17,14 @@ public class CityParser {
 	public static Village parseCity(String response) {
 		Village info = new Village();
 		try {
-			JsonObject json = new JsonObject(response);
-			JsonObject cityobj;
+			JSONObject json = new JSONObject(response);
+			JSONObject cityobj;
 			// There are two response shapes. Without a "city" string value, the fields sit under
 			// "village" and the id is read from there. Otherwise they are read from the top level
 			// and no id is set.
 			if(CommunicationsHelper.getStringValue(json, "city")== null){
 				
-				cityobj = json.getJsonObject("village");
+				cityobj = json.getJSONObject("village");
 				info.setSingleVillage(true);
 				info.setId(CommunicationsHelper.getIntegerValue(cityobj,"id").intValue());
 			} else {
@@ -34,7 +34,7 @@ public class CityParser {
 			}
 			
 			// The nested "city" object is parsed as a Company.
-			info.setCity(CompanyParser.parseCompany(cityobj.getJsonObject("city")));
+			info.setCity(CompanyParser.parseCompany(cityobj.getJSONObject("city")));
 			info.setDescription(CommunicationsHelper.getStringValue(cityobj, "description"));
 			info.setCode(CommunicationsHelper.getStringValue(cityobj, "code"));
 			info.setDistrictName(CommunicationsHelper.getStringValue(cityobj,"districtName"));
@@ -42,7 +42,7 @@ public class CityParser {
 
 			info.setInfoImage(parseFlagImage(CommunicationsHelper.getJsonObjectValue(cityobj, "info_image"),"image"));
 			
-		} catch (JsonException e) {
+		} catch (JSONException e) {
 			l.a(e);
 
 		}
@@ -55,7 +55,7 @@ public class CityParser {
 	/**
 	 * type names the key that holds the image string. Returns an Image even when reading fails.
 	 */
-	private static Image parseFlagImage(JsonObject json, String type){
+	private static Image parseFlagImage(JSONObject json, String type){
 		Image img = null;
 		try {
 			img = new Image();

@@ -6,9 +6,9 @@ import eu.calrirex.util.CommunicationsHelper;
 import eu.calrirex.paggo.model.Company;
 import eu.calrirex.paggo.model.CompanyType;
 import eu.calrirex.paggo.model.Image;
-import lib.json.core.model.JsonArray;
-import lib.json.core.model.JsonException;
-import lib.json.core.model.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -26,28 +26,28 @@ public class CompanyParser {
 
 		ArrayList<Company> companies = new ArrayList<Company>();
 		try {
-			JsonArray resposeArray = new JsonArray(result);
+			JSONArray resposeArray = new JSONArray(result);
 			for(int i=0; i< resposeArray.length(); i++){
 				try {
-					JsonObject object =resposeArray.getJsonObject(i);
+					JSONObject object =resposeArray.getJSONObject(i);
 					Company company = new Company();
 					// parseCompany catches its own exceptions, so a company that was only partly
 					// filled is still added.
 					company =parseCompany(object);
 					companies.add(company);
-				} catch (JsonException e) {
+				} catch (JSONException e) {
 					l.a(e);
 				}
 
 			}
 
-		} catch (JsonException e) {
+		} catch (JSONException e) {
 			l.a(e);
 		}
 		return companies;
 	}
 
-	public static Company parseCompany(JsonObject object) {
+	public static Company parseCompany(JSONObject object) {
 		Company company = new Company();
 
 		
@@ -63,7 +63,7 @@ public class CompanyParser {
 			company.setDistrictName(CommunicationsHelper.getStringValue(object, "districtName"));
 			company.setSignImage(parseImage(CommunicationsHelper.getJsonObjectValue(object, "signImage")));
 			company.setStreet(CommunicationsHelper.getStringValue(object, "street"));
-			company.setType(parseCategory(object.getJsonObject("type")));
+			company.setType(parseCategory(object.getJSONObject("type")));
 			company.setZip(CommunicationsHelper.getStringValue(object, "zip"));
 			company.setWebpage(CommunicationsHelper.getStringValue(object, "webpage"));
 			company.setIc(CommunicationsHelper.getStringValue(object, "ic"));
@@ -86,7 +86,7 @@ public class CompanyParser {
 	 * Every exception is swallowed. Once the instance exists, a failure still returns a
 	 * CompanyType, possibly with only the id set.
 	 */
-	private static CompanyType parseCategory(JsonObject object) {
+	private static CompanyType parseCategory(JSONObject object) {
 		CompanyType cat = null;
 		try {
 			cat = new CompanyType();
@@ -101,7 +101,7 @@ public class CompanyParser {
 	/**
 	 * Returns an Image even when reading fails. img stays null only if the constructor throws.
 	 */
-	private static Image parseImage(JsonObject object) {
+	private static Image parseImage(JSONObject object) {
 		Image img = null;
 		try {
 			System.out.println("eu.calrirex.paggo.mobile.dto.CityDto.getImageFromJSONObject() CommunicationsHelper.getStringValue(jsonObject, SIGNIMAGE_IMAGE):"+CommunicationsHelper.getStringValue(object, "signImage"));

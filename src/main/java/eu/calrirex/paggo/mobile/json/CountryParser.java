@@ -6,9 +6,9 @@ import eu.calrirex.util.CommunicationsHelper;
 import eu.calrirex.paggo.model.Country;
 import eu.calrirex.paggo.model.District;
 import eu.calrirex.paggo.model.Region;
-import lib.json.core.model.JsonArray;
-import lib.json.core.model.JsonException;
-import lib.json.core.model.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,19 +20,19 @@ public abstract class CountryParser {
 
 
 	/**
-	 * Expects the country under a top-level "country" key. Only a JsonException yields null; any
+	 * Expects the country under a top-level "country" key. Only a JSONException yields null; any
 	 * other exception reaches the caller.
 	 */
 	public static Country parseCountry(String response) {
 		Country country = null;
 		try {
-			JsonObject cont = new JsonObject(response);
-			cont = cont.getJsonObject("country");
+			JSONObject cont = new JSONObject(response);
+			cont = cont.getJSONObject("country");
 			country = new Country();
 			country.setId(CommunicationsHelper.getIntegerValue(cont, "id").intValue());
 			country.setName(CommunicationsHelper.getStringValue(cont, "name"));
 			country.setRegions(parseRegions(cont));
-		} catch (JsonException e) {
+		} catch (JSONException e) {
 			l.a(e);
 			country = null;
 		}
@@ -44,14 +44,14 @@ public abstract class CountryParser {
 	 * A missing "regions" array gives an empty list. A region that fails is left out rather than
 	 * added half-built.
 	 */
-	private static List<Region> parseRegions(JsonObject cont) {
+	private static List<Region> parseRegions(JSONObject cont) {
 		List<Region> regions = new ArrayList<Region>();
 		try {
-			JsonArray regionsArray = cont.getJsonArray("regions");
+			JSONArray regionsArray = cont.getJSONArray("regions");
 			for(int i = 0; i< regionsArray.length(); i++){
 				Region region = new Region();
 				try {
-					JsonObject regionObj = regionsArray.getJsonObject(i);
+					JSONObject regionObj = regionsArray.getJSONObject(i);
 
 					// parseDistricts catches its own failures, so only a bad id or name drops the
 					// region here.
@@ -74,15 +74,15 @@ public abstract class CountryParser {
 	 * Follows the same rules as parseRegions: a missing array gives an empty list, and unreadable
 	 * districts are skipped.
 	 */
-	private static List<District> parseDistricts(JsonObject regionObj) {
+	private static List<District> parseDistricts(JSONObject regionObj) {
 		List<District> districts = new ArrayList<District>();
 
 		try {
-			JsonArray districtsArray = regionObj.getJsonArray("districts");
+			JSONArray districtsArray = regionObj.getJSONArray("districts");
 			for(int i=0;i<districtsArray.length(); i++){
 				District district = new District();
 				try {
-					JsonObject districtObj = districtsArray.getJsonObject(i);
+					JSONObject districtObj = districtsArray.getJSONObject(i);
 					district.setId(CommunicationsHelper.getIntegerValue(districtObj, "id").intValue());
 					district.setName(CommunicationsHelper.getStringValue(districtObj, "name"));
 					districts.add(district);

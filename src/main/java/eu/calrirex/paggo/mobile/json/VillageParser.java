@@ -8,9 +8,9 @@ import eu.calrirex.paggo.model.Image;
 import eu.calrirex.paggo.model.PostData;
 import eu.calrirex.paggo.mobile.types.PostCategory;
 import eu.calrirex.paggo.mobile.types.AdType;
-import lib.json.core.model.JsonArray;
-import lib.json.core.model.JsonException;
-import lib.json.core.model.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -27,21 +27,21 @@ public class VillageParser {
 
 		ArrayList<PostData> posts = new ArrayList<PostData>();
 		try {
-			JsonArray resposeArray = new JsonArray(result);
+			JSONArray resposeArray = new JSONArray(result);
 			for(int i=0; i< resposeArray.length(); i++){
 				try {
 
-					JsonObject singlePost =resposeArray.getJsonObject(i);
+					JSONObject singlePost =resposeArray.getJSONObject(i);
 					PostData post = new PostData();
 					post =parseVillageObject(singlePost);
 					posts.add(post);
-				} catch (JsonException e) {
+				} catch (JSONException e) {
 					l.a(e);
 				}
 
 			}
 
-		} catch (JsonException e) {
+		} catch (JSONException e) {
 			l.a(e);
 		}
 		return posts;
@@ -53,7 +53,7 @@ public class VillageParser {
 	 * Fields are read in order. If "type" is unknown or missing, AdType.valueOf throws, and
 	 * category, time, location, price, image and the event dates stay unset.
 	 */
-	public static PostData parseVillageObject(JsonObject json){
+	public static PostData parseVillageObject(JSONObject json){
 		PostData post = new PostData();
 
 		try {
@@ -88,13 +88,13 @@ public class VillageParser {
 
 
 	/**
-	 * Only JsonException is caught here. An unknown or missing "type" makes AdType.valueOf
+	 * Only JSONException is caught here. An unknown or missing "type" makes AdType.valueOf
 	 * throw out of this method.
 	 */
 	public static PostData parseVillage(String response) {
 		PostData post = new PostData();
 		try {
-			JsonObject json = new JsonObject(response);
+			JSONObject json = new JSONObject(response);
 			parseVillageObject(json);
 
 			post.setName(CommunicationsHelper.getStringValue(json,"name"));
@@ -116,7 +116,7 @@ public class VillageParser {
 			post.setType(AdType.valueOf(CommunicationsHelper.getStringValue(json, "type")));
 			post.setEventFrom(CommunicationsHelper.getDateValue(json, "event_from"));
 			post.setEventTo(CommunicationsHelper.getDateValue(json, "event_to"));
-		} catch (JsonException e) {
+		} catch (JSONException e) {
 			l.a(e);
 		} 
 
@@ -127,7 +127,7 @@ public class VillageParser {
 	 * Returns an Image even when the object cannot be read. The result is null only if the
 	 * constructor throws.
 	 */
-	private static Image parseImage(JsonObject object) {
+	private static Image parseImage(JSONObject object) {
 		Image img = null;
 		try {
 			img = new Image();
@@ -140,7 +140,7 @@ public class VillageParser {
 	/**
 	 * A missing or unknown "nameEnum" is swallowed, which leaves a Category with only its id set.
 	 */
-	private static Account parseCategory(JsonObject object) {
+	private static Account parseCategory(JSONObject object) {
 		Account cat = null;
 		try {
 			cat = new Account();

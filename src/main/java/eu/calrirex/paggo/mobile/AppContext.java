@@ -99,8 +99,8 @@ public class AppContext implements e {
 			
 
 			final RegistrationInfo regInfo = new RegistrationInfo();
-			regInfo.setFirstName(deviceId);
-			regInfo.setLastName(com.codename1.m.a_2.a());
+			regInfo.setDeviceId(deviceId);
+			regInfo.setPushToken(com.codename1.m.a_2.a());
 
 			List<Favorite> favorites = FavoriteStorage.loadFavorites();
 			if (!favorites.isEmpty()) {
@@ -108,14 +108,14 @@ public class AppContext implements e {
 				for (Favorite favorite : favorites) {
 					switch (record) {
 					case 0:
-						regInfo.setPhoneNumber(Long.valueOf(favorite.getId()));
+						regInfo.setVillage1Id(favorite.getId());
 						break;
 					case 1:
-						regInfo.setMobileNumber(Long.valueOf(favorite.getId()));
+						regInfo.setVillage2Id(favorite.getId());
 						break;
 
 					case 2:
-						regInfo.setEmergencyNumber(Long.valueOf(favorite.getId()));
+						regInfo.setVillage3Id(favorite.getId());
 						break;
 					default:
 						break;

@@ -5,26 +5,26 @@ import eu.calrirex.paggo.mobile.types.PostCategory;
 import java.io.Serializable;
 
 /**
- * Holds only accountId and location, which default to 0 and null until set.
+ * Holds only id and nameEnum, which default to 0 and null until set.
  */
 public class Account implements Serializable {
 	
-	private long accountId;
-	private PostCategory location;
+	private long id;
+	private PostCategory nameEnum;
 
 	public Account() {
 	}
 
-	public void setId(long accountId) {
-		this.accountId = accountId;
+	public void setId(long id) {
+		this.id = id;
 	}
 
 
-	public void setNameEnum(PostCategory location) {
-		this.location = location;
+	public void setNameEnum(PostCategory nameEnum) {
+		this.nameEnum = nameEnum;
 	}
 
 	public PostCategory getNameEnum() {
-		return location;
+		return nameEnum;
 	}
 }

@@ -7,21 +7,21 @@ import java.io.Serializable;
  */
 public class Company implements Serializable {
 
-	private long municipalityId;
+	private long id;
 	private String name;
-	private CompanyType token;
-	private String code;
+	private CompanyType type;
+	private String streetNumber;
 	private String vatId;
 	private String taxId;
 	private String cadastre;
 	private Image image;
-	private String supervisor;
+	private String responsiblePerson;
 	private String phone;
 	private String email;
-	private String fax;
+	private String personFunction;
 	private String website;
 	/**
-	 * population, lat, lon and cityId have only getters in this class, so 0 and unset read the
+	 * population, lat, lon and year have only getters in this class, so 0 and unset read the
 	 * same.
 	 */
 	private int population;
@@ -29,24 +29,24 @@ public class Company implements Serializable {
 	private double lon;
 	private String region;
 	private String district;
-	private String city;
+	private String street;
 	private String postalCode;
-    private long cityId;
+    private long year;
 	private String note;
 	/**
 	 * Boxed Long, unlike the int population, so null can mean "not given" rather than 0.
 	 */
-	private Long residentCount;
+	private Long altitude;
 
 	public Company() {
 	}
 
 	public long getId() {
-		return municipalityId;
+		return id;
 	}
 
-	public void setId(long municipalityId) {
-		this.municipalityId = municipalityId;
+	public void setId(long id) {
+		this.id = id;
 	}
 
 	public String getName() {
@@ -58,19 +58,19 @@ public class Company implements Serializable {
 	}
 
 	public CompanyType getType() {
-		return token;
+		return type;
 	}
 
-	public void setType(CompanyType token) {
-		this.token = token;
+	public void setType(CompanyType type) {
+		this.type = type;
 	}
 
-	public void setStreetNumber(String code) {
-		this.code = code;
+	public void setStreetNumber(String streetNumber) {
+		this.streetNumber = streetNumber;
 	}
 
 	public String getStreetNumber() {
-		return code;
+		return streetNumber;
 	}
 
 	public void setIc(String vatId) {
@@ -93,8 +93,8 @@ public class Company implements Serializable {
 		return taxId;
 	}
 
-	public void setPerson(String supervisor) {
-		this.supervisor = supervisor;
+	public void setPerson(String responsiblePerson) {
+		this.responsiblePerson = responsiblePerson;
 	}
 
 	public String getArea() {
@@ -125,11 +125,11 @@ public class Company implements Serializable {
 	}
 
 	public String getResponsiblePerson() {
-		return supervisor;
+		return responsiblePerson;
 	}
 
-	public void setFunction(String fax) {
-		this.fax = fax;
+	public void setFunction(String personFunction) {
+		this.personFunction = personFunction;
 	}
 
 	public String getPhone() {
@@ -141,7 +141,7 @@ public class Company implements Serializable {
 	}
 
 	public String getPersonFunction() {
-		return fax;
+		return personFunction;
 	}
 
 	public void setRegionName(String region) {
@@ -160,8 +160,8 @@ public class Company implements Serializable {
 		return population;
 	}
 
-	public void setStreet(String city) {
-		this.city = city;
+	public void setStreet(String street) {
+		this.street = street;
 	}
 
 	public double getLatitude() {
@@ -189,11 +189,11 @@ public class Company implements Serializable {
 	}
 
 	public String getStreet() {
-		return city;
+		return street;
 	}
 
 	public long getYear() {
-		return cityId;
+		return year;
 	}
 
 	public String getZip() {
@@ -205,10 +205,10 @@ public class Company implements Serializable {
 	}
 
 	public Long getAltitude() {
-		return residentCount;
+		return altitude;
 	}
 
-	public void setAltitude(Long residentCount) {
-		this.residentCount = residentCount;
+	public void setAltitude(Long altitude) {
+		this.altitude = altitude;
 	}
 }

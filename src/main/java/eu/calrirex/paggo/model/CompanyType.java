@@ -3,25 +3,25 @@ package eu.calrirex.paggo.model;
 import java.io.Serializable;
 
 /**
- * value stays null until setValue is called; tokenId has only a setter.
+ * name stays null until setName is called; id has only a setter.
  */
 public class CompanyType implements Serializable{
 	
-	private long tokenId;
-	private String value;
+	private long id;
+	private String name;
 
 	public CompanyType() {
 	}
 
-	public void setId(long tokenId) {
-		this.tokenId = tokenId;
+	public void setId(long id) {
+		this.id = id;
 	}
 
 	public String getName() {
-		return value;
+		return name;
 	}
 
-	public void setName(String value) {
-		this.value = value;
+	public void setName(String name) {
+		this.name = name;
 	}
 }

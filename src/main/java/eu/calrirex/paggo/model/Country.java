@@ -5,27 +5,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * groups starts as an empty list, but setGroups can replace it with null.
+ * regions starts as an empty list, but setRegions can replace it with null.
  */
 public class Country implements Serializable{
 	
-	private long categoryId;
+	private long id;
 	private String name;
-	private List<Region> groups = new ArrayList<Region>();
+	private List<Region> regions = new ArrayList<Region>();
 
 	public Country() {
 	}
 
 	public List<Region> getRegions() {
-		return groups;
+		return regions;
 	}
 
-	public void setRegions(List<Region> groups) {
-		this.groups = groups;
+	public void setRegions(List<Region> regions) {
+		this.regions = regions;
 	}
 
-	public void setId(long categoryId) {
-		this.categoryId = categoryId;
+	public void setId(long id) {
+		this.id = id;
 	}
 
 	public void setName(String name) {

@@ -3,29 +3,29 @@ package eu.calrirex.paggo.model;
 import java.io.Serializable;
 
 /**
- * A plain option entry; optionId defaults to 0 and label to null.
+ * One district; id defaults to 0 and name to null.
  */
 public class District implements Serializable{
 	
-	private long optionId;
-	private String label;
+	private long id;
+	private String name;
 
 	public District() {
 	}
 
 	public long getId() {
-		return optionId;
+		return id;
 	}
 
-	public void setId(long optionId) {
-		this.optionId = optionId;
+	public void setId(long id) {
+		this.id = id;
 	}
 
 	public String getName() {
-		return label;
+		return name;
 	}
 
-	public void setName(String label) {
-		this.label = label;
+	public void setName(String name) {
+		this.name = name;
 	}
 }

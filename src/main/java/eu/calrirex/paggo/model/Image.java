@@ -9,7 +9,7 @@ public class Image implements Serializable {
 	public Image() {
 	}
 
-	public String getUrl() {
+	public String getImage() {
 		return data;
 	}
 

@@ -10,53 +10,53 @@ import java.util.Date;
  */
 public class PostData implements Serializable {
 	
-	private long inspectionId;
-	private String reference;
-	private String code;
+	private long id;
+	private String name;
+	private String location;
 	private Image photo;
 	/**
-	 * openedAt and closedAt have only setters in this class.
+	 * eventFrom and eventTo have only setters in this class.
 	 */
-	private Date openedAt;
-	private Date closedAt;
+	private Date eventFrom;
+	private Date eventTo;
 	/**
-	 * Coordinates and score default to 0.0, so an unset value reads the same as a real 0.0.
+	 * Coordinates and price default to 0.0, so an unset value reads the same as a real 0.0.
 	 */
 	private double latitude;
 	private double longitude;
-	private AdType report;
-	private Account account;
-	private String comment;
-	private String status;
-	private double score;
-	private Date createdAt;
-	private Date updatedAt;
+	private AdType type;
+	private Account category;
+	private String description;
+	private String time;
+	private double price;
+	private Date validFrom;
+	private Date validTo;
 
 	public PostData() {
 	}
 
 	public long getId() {
-		return inspectionId;
+		return id;
 	}
 
-	public void setId(long inspectionId) {
-		this.inspectionId = inspectionId;
+	public void setId(long id) {
+		this.id = id;
 	}
 
 	public String getName() {
-		return reference;
+		return name;
 	}
 
-	public void setName(String reference) {
-		this.reference = reference;
+	public void setName(String name) {
+		this.name = name;
 	}
 
 	public String getBottomText() {
-		return code;
+		return location;
 	}
 
-	public void setLocation(String code) {
-		this.code = code;
+	public void setLocation(String location) {
+		this.location = location;
 	}
 
 	public Image getPhoto() {
@@ -67,28 +67,28 @@ public class PostData implements Serializable {
 		this.photo = photo;
 	}
 
-	public void setEventFrom(Date openedAt) {
-		this.openedAt = openedAt;
+	public void setEventFrom(Date eventFrom) {
+		this.eventFrom = eventFrom;
 	}
 
-	public void setEventTo(Date closedAt) {
-		this.closedAt = closedAt;
+	public void setEventTo(Date eventTo) {
+		this.eventTo = eventTo;
 	}
 
 	public AdType getType() {
-		return report;
+		return type;
 	}
 
-	public void setType(AdType report) {
-		this.report = report;
+	public void setType(AdType type) {
+		this.type = type;
 	}
 
 	public Account getCategory() {
-		return account;
+		return category;
 	}
 
-	public void setCategory(Account account) {
-		this.account = account;
+	public void setCategory(Account category) {
+		this.category = category;
 	}
 
 	public double getLatitude() {
@@ -108,45 +108,45 @@ public class PostData implements Serializable {
 	}
 
 	public String getDescription() {
-		return comment;
+		return description;
 	}
 
-	public void setDescription(String comment) {
-		this.comment = comment;
+	public void setDescription(String description) {
+		this.description = description;
 	}
 
 	public String getTime() {
-		return status;
+		return time;
 	}
 
-	public void setTime(String status) {
-		this.status = status;
+	public void setTime(String time) {
+		this.time = time;
 	}
 
 	public double getPrice() {
-		return score;
+		return price;
 	}
 
-	public void setPrice(double score) {
-		this.score = score;
+	public void setPrice(double price) {
+		this.price = price;
 	}
 
 	/**
 	 * Returns the stored Date itself; mutating it changes this object.
 	 */
 	public Date getValidFrom() {
-		return createdAt;
+		return validFrom;
 	}
 
-	public void setValidFrom(Date createdAt) {
-		this.createdAt = createdAt;
+	public void setValidFrom(Date validFrom) {
+		this.validFrom = validFrom;
 	}
 
 	public Date getValidTo() {
-		return updatedAt;
+		return validTo;
 	}
 
-	public void setValidTo(Date updatedAt) {
-		this.updatedAt = updatedAt;
+	public void setValidTo(Date validTo) {
+		this.validTo = validTo;
 	}
 }

@@ -5,39 +5,39 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * options starts empty, and getOptions returns the stored list itself, so a caller adding to it
+ * districts starts empty, and getDistricts returns the stored list itself, so a caller adding to it
  * changes this region.
  */
 public class Region implements Serializable {
 	
-	private long groupId;
-	private String title;
-	private List<District> options = new ArrayList<District>();
+	private long id;
+	private String name;
+	private List<District> districts = new ArrayList<District>();
 
 	public Region() {
 	}
 
 	public List<District> getDistricts() {
-		return options;
+		return districts;
 	}
 
-	public void setDistricts(List<District> options) {
-		this.options = options;
+	public void setDistricts(List<District> districts) {
+		this.districts = districts;
 	}
 
 	public long getId() {
-		return groupId;
+		return id;
 	}
 
-	public void setId(long groupId) {
-		this.groupId = groupId;
+	public void setId(long id) {
+		this.id = id;
 	}
 
 	public String getName() {
-		return title;
+		return name;
 	}
 
-	public void setName(String title) {
-		this.title = title;
+	public void setName(String name) {
+		this.name = name;
 	}
 }

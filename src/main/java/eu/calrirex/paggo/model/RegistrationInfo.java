@@ -5,57 +5,56 @@ package eu.calrirex.paggo.model;
  */
 public class RegistrationInfo {
 
-	private String firstName;
-	private String lastName;
+	private String deviceId;
+	private String pushToken;
 	/**
-	 * Numbers are held as Long, so a leading zero in a typed number is not kept; null means not
-	 * given.
+	 * The favourite villages' ids by slot; null means the slot is not used.
 	 */
-	private Long phoneNumber;
-	private Long mobileNumber;
-	private Long emergencyNumber;
+	private Long village1Id;
+	private Long village2Id;
+	private Long village3Id;
 
 	public RegistrationInfo() {
 	}
 
-	public String getFirstName() {
-		return firstName;
+	public String getDeviceId() {
+		return deviceId;
 	}
 
-	public void setFirstName(String firstName) {
-		this.firstName = firstName;
+	public void setDeviceId(String deviceId) {
+		this.deviceId = deviceId;
 	}
 
-	public String getLastName() {
-		return lastName;
+	public String getPushToken() {
+		return pushToken;
 	}
 
-	public void setLastName(String lastName) {
-		this.lastName = lastName;
+	public void setPushToken(String pushToken) {
+		this.pushToken = pushToken;
 	}
 
-	public Long getPhoneNumber() {
-		return phoneNumber;
+	public Long getVillage1Id() {
+		return village1Id;
 	}
 
-	public void setPhoneNumber(Long phoneNumber) {
-		this.phoneNumber = phoneNumber;
+	public void setVillage1Id(Long village1Id) {
+		this.village1Id = village1Id;
 	}
 	
-	public Long getMobileNumber() {
-		return mobileNumber;
+	public Long getVillage2Id() {
+		return village2Id;
 	}
 
-	public void setMobileNumber(Long mobileNumber) {
-		this.mobileNumber = mobileNumber;
+	public void setVillage2Id(Long village2Id) {
+		this.village2Id = village2Id;
 	}
 
-	public Long getEmergencyNumber() {
-		return emergencyNumber;
+	public Long getVillage3Id() {
+		return village3Id;
 	}
 
-	public void setEmergencyNumber(Long emergencyNumber) {
-		this.emergencyNumber = emergencyNumber;
+	public void setVillage3Id(Long village3Id) {
+		this.village3Id = village3Id;
 	}
 
 }

@@ -6,7 +6,7 @@ import java.util.List;
 public class Village implements Serializable {
 	
 	private long villageId;
-	private String name;
+	private String description;
 	private String code;
 	private String vatId;
 	private String taxId;
@@ -26,20 +26,20 @@ public class Village implements Serializable {
 	private String region;
 	private String district;
 	private List<Object> persons;
-	private boolean active;
+	private boolean community;
 
 	public Village() {
 	}
 
 	public String getDescription() {
-		return name;
+		return description;
 	}
 	
-	public void setDescription(String name) {
-		this.name = name;
+	public void setDescription(String description) {
+		this.description = description;
 	}
 	
-	public long getCity() {
+	public long getId() {
 		return villageId;
 	}
 
@@ -63,7 +63,7 @@ public class Village implements Serializable {
 		this.city = city;
 	}
 	
-	public Company getVillage() {
+	public Company getCity() {
 		return city;
 	}
 	
@@ -83,21 +83,21 @@ public class Village implements Serializable {
 	}
 	
 	public boolean isCommunity() {
-		return active;
+		return community;
 	}
 	
-	public void setSingleVillage(boolean active) {
-		this.active = active;
+	public void setSingleVillage(boolean community) {
+		this.community = community;
 	}
 
 	/**
-	 * Nested images print through Image.toString, which hides their data; active is left out.
+	 * Nested images print through Image.toString, which hides their data; community is left out.
 	 */
 	@Override
 	public String toString() {
 		return "Village{" +
 				"id=" + villageId +
-				", description=" + name +
+				", description=" + description +
 				", code=" + code +
 				", vatID=" + vatId +
 				", taxID=" + taxId +

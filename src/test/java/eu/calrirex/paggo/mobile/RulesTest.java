@@ -90,12 +90,12 @@ public class RulesTest extends AppTest {
 		Village registered = CityParser.parseCity("{\"village\": {\"id\": 501, \"city\": " + town
 				+ ", \"description\": \"Vitajte\", \"districtName\": \"Trnava\", \"regionName\": \"Trnavský kraj\"}}");
 		assertTrue(registered.isCommunity());
-		assertEquals(501, registered.getCity());
-		assertEquals("Horná Lúčka|Vitajte|Trnava", registered.getVillage().getName() + "|" + registered.getDescription() + "|" + registered.getDistrict());
+		assertEquals(501, registered.getId());
+		assertEquals("Horná Lúčka|Vitajte|Trnava", registered.getCity().getName() + "|" + registered.getDescription() + "|" + registered.getDistrict());
 		Village plain = CityParser.parseCity("{\"city\": " + town + ", \"description\": \"Obec\"}");
 		assertFalse(plain.isCommunity());
-		assertEquals(0, plain.getCity());
-		assertEquals("919 01", plain.getVillage().getZip());
+		assertEquals(0, plain.getId());
+		assertEquals("919 01", plain.getCity().getZip());
 	}
 
 	@Test

@@ -222,7 +222,7 @@ public class HomeForm extends BaseScreen implements ErrorListener {
                                     HomeForm.this.detail = CityParser.parseCity(evt.a());
                                     // load from server complete -> switch community id&village id
                                     if (HomeForm.this.detail.isCommunity()) {
-                                        new PostListForm(f.getName(), HomeForm.this.detail.getCity(), HomeForm.this.detail.getVillage().getId()).cb();
+                                        new PostListForm(f.getName(), HomeForm.this.detail.getId(), HomeForm.this.detail.getCity().getId()).cb();
                                     } else {
                                         new VillageInfoForm(f.getId(), f.getName()).cb();
                                     }
@@ -462,8 +462,8 @@ public class HomeForm extends BaseScreen implements ErrorListener {
         if (!deviceId.isEmpty()) {
             //register for push
             RegistrationInfo info = new RegistrationInfo();
-            info.setFirstName(DeviceStorage.loadDeviceId());
-            info.setLastName(com.codename1.m.a_2.a());
+            info.setDeviceId(DeviceStorage.loadDeviceId());
+            info.setPushToken(com.codename1.m.a_2.a());
 
             //add the favourites by position
             List<Favorite> lf = FavoriteStorage.loadFavorites();
@@ -474,13 +474,13 @@ public class HomeForm extends BaseScreen implements ErrorListener {
                 for (Favorite f : lf) {
                     switch (i) {
                         case 0:
-                            info.setPhoneNumber(f.getId());
+                            info.setVillage1Id(f.getId());
                             break;
                         case 1:
-                            info.setMobileNumber(f.getId());
+                            info.setVillage2Id(f.getId());
                             break;
                         case 2:
-                            info.setEmergencyNumber(f.getId());
+                            info.setVillage3Id(f.getId());
                             break;
                         default:
                             break;

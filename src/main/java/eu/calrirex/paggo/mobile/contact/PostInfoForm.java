@@ -474,8 +474,8 @@ public class PostInfoForm extends BaseScreen {
         }
 
         // Both checks are needed; a photo without a URL leaves the image empty.
-        if (post.getPhoto() != null && post.getPhoto().getUrl() != null) {
-            photo.a(ImageLoader.load(post.getPhoto().getUrl()));
+        if (post.getPhoto() != null && post.getPhoto().getImage() != null) {
+            photo.a(ImageLoader.load(post.getPhoto().getImage()));
         }
 
         // Runs only after all labels and rows have been updated.

@@ -189,8 +189,8 @@ public class VillageInfoForm extends BaseScreen {
 			@Override
 			public void a(com.codename1.o.b.a_2 evt) {
 								
-				// Reads response.getCity() when clicked, so it needs the load to have completed.
-				new ContactForm("contactVillage()", "SC03VilageInfo()", String.valueOf(villageId), cityName, false, response.getCity()).cb();			
+				// Reads response.getId() when clicked, so it needs the load to have completed.
+				new ContactForm("contactVillage()", "SC03VilageInfo()", String.valueOf(villageId), cityName, false, response.getId()).cb();			
 				
 			}			
 		});
@@ -540,8 +540,8 @@ public class VillageInfoForm extends BaseScreen {
 			public void a(com.codename1.o.b.a_2 evt) {
 				// Uses the id returned by the service rather than the field. Both come from the
 				// same reply.
-				long villageId = response.getVillage().getId();
-				new PostListForm(response.getVillage().getName(), response.getCity(), villageId).cb();
+				long villageId = response.getCity().getId();
+				new PostListForm(response.getCity().getName(), response.getId(), villageId).cb();
 			}
 		});
 		eventsContainer.b("Center", eventsButton);
@@ -575,7 +575,7 @@ public class VillageInfoForm extends BaseScreen {
 			@Override
 			public void a(com.codename1.o.b.a_2 evt) {
 				// Uses the same arguments as the envelope button except for the first string.
-				new ContactForm("contactCity()", "SC03VilageInfo()", String.valueOf(villageId), cityName, false, response.getCity()).cb();	
+				new ContactForm("contactCity()", "SC03VilageInfo()", String.valueOf(villageId), cityName, false, response.getId()).cb();	
 				
 			}
 		});
@@ -627,7 +627,7 @@ public class VillageInfoForm extends BaseScreen {
 						favouriteButton.a(resources.e("calrirex-star-off.png"));
 						com.codename1.d.f.b(Localizer.translate("village.info.remove.favourites"));
 					} else if (response != null) {
-						FavoriteStorage.addFavorite(new Favorite(villageId, response.getVillage().getName(), subtitle.bN(), "", response.getVillage().getCoatOfArms().getUrl()));
+						FavoriteStorage.addFavorite(new Favorite(villageId, response.getCity().getName(), subtitle.bN(), "", response.getCity().getCoatOfArms().getImage()));
 						favouriteButton.a(resources.e("calrirex-star-on.png"));
 						com.codename1.d.f.b(Localizer.translate("village.info.add.favourites"));
 					}
@@ -663,15 +663,15 @@ public class VillageInfoForm extends BaseScreen {
 	protected void handleResult(Object result) {
 		
 		Village responseLocal = (Village)result;
-		if (responseLocal.getVillage() == null) {}
-			nameLabel.a(responseLocal.getVillage().getName().toString());		
-		emailLabel.a(responseLocal.getVillage().getEmail());		
+		if (responseLocal.getCity() == null) {}
+			nameLabel.a(responseLocal.getCity().getName().toString());		
+		emailLabel.a(responseLocal.getCity().getEmail());		
 		if (emailLabel.bN() == null || emailLabel.bN().equals("")) {
 			emailContainer.B(true);
 			emailPadding.B(true);
 		}
 		
-		typeLabel.a(responseLocal.getVillage().getType().getName());
+		typeLabel.a(responseLocal.getCity().getType().getName());
 		if (typeLabel.bN() == null || typeLabel.bN().equals("")) {
 			typeContainer.B(true);
 			typePadding.B(true);
@@ -679,62 +679,62 @@ public class VillageInfoForm extends BaseScreen {
 		description.c(responseLocal.getDescription());
 		// Long.toString never yields an empty string, so a population of 0 is the value treated as
 		// empty.
-		populationLabel.a(Long.toString(responseLocal.getVillage().getPopulation()));	
+		populationLabel.a(Long.toString(responseLocal.getCity().getPopulation()));	
 		if (populationLabel.bN() == null || populationLabel.bN().equals("0")) {
 			populationContainer.B(true);
 			populationPadding.B(true);
 		}
-		String place = responseLocal.getVillage().getZip();
+		String place = responseLocal.getCity().getZip();
 							
 		zipLabel.a(place);
 		if (zipLabel.bN() == null || zipLabel.bN().equals("")) {
 			zipContainer.B(true);
 			zipPadding.B(true);
 		}
-		streetLabel.a(responseLocal.getVillage().getStreet());	
+		streetLabel.a(responseLocal.getCity().getStreet());	
 		if (streetLabel.bN() == null || streetLabel.bN().equals("")) {
 			streetContainer.B(true);
 			streetPadding.B(true);
 		}
 		// The label always carries the " ha" suffix, and a null area prints as "null ha", so the
 		// label text is never empty. The check therefore tests the raw area value instead.
-		areaLabel.a(responseLocal.getVillage().getArea() + " ha");		
-		if (responseLocal.getVillage() == null || responseLocal.getVillage().getArea() == null || responseLocal.getVillage().getArea().equals("")) {
+		areaLabel.a(responseLocal.getCity().getArea() + " ha");		
+		if (responseLocal.getCity() == null || responseLocal.getCity().getArea() == null || responseLocal.getCity().getArea().equals("")) {
 			areaContainer.B(true);
 			areaPadding.B(true);
 		}
-		longitudeLabel.a(String.valueOf(responseLocal.getVillage().getLongitude()));	
+		longitudeLabel.a(String.valueOf(responseLocal.getCity().getLongitude()));	
 		// A coordinate that prints as "0.0" is treated as absent. The same rule applies to
 		// latitude below.
 		if (longitudeLabel.bN() == null || longitudeLabel.bN().equals("0.0")) {
 			longitudeContainer.B(true);
 			longitudePadding.B(true);
 		}			
-		latitudeLabel.a(String.valueOf(responseLocal.getVillage().getLatitude()));		
+		latitudeLabel.a(String.valueOf(responseLocal.getCity().getLatitude()));		
 		if (latitudeLabel.bN() == null || latitudeLabel.bN().equals("0.0")) {
 			latitudeContainer.B(true);
 			latitudePadding.B(true);
 		}
-		streetNumberLabel.a(responseLocal.getVillage().getStreetNumber());		
-		responsiblePersonLabel.a(responseLocal.getVillage().getResponsiblePerson());		
-		personFunctionLabel.a(responseLocal.getVillage().getPersonFunction());		
-		yearLabel.a(String.valueOf(responseLocal.getVillage().getYear()));	
+		streetNumberLabel.a(responseLocal.getCity().getStreetNumber());		
+		responsiblePersonLabel.a(responseLocal.getCity().getResponsiblePerson());		
+		personFunctionLabel.a(responseLocal.getCity().getPersonFunction());		
+		yearLabel.a(String.valueOf(responseLocal.getCity().getYear()));	
 		// A year of 0 is treated as absent.
 		if (yearLabel.bN() == null || yearLabel.bN().equals("0")) {
 			yearContainer.B(true);
 			yearPadding.B(true);
 		}
-		altitudeLabel.a(String.valueOf(responseLocal.getVillage().getAltitude()));
+		altitudeLabel.a(String.valueOf(responseLocal.getCity().getAltitude()));
 		if (altitudeLabel.bN() == null || altitudeLabel.bN().equals("") || altitudeLabel.bN().equals("null") || altitudeLabel.bN().equals("0")) {
 			altitudeContainer.B(true);
 			altitudePadding.B(true);
 		}
-		vatLabel.a(responseLocal.getVillage().getVat());
-		if(responseLocal.getVillage() != null && responseLocal.getVillage().getVat() != null) {
+		vatLabel.a(responseLocal.getCity().getVat());
+		if(responseLocal.getCity() != null && responseLocal.getCity().getVat() != null) {
 		    // A 6-character value gets two leading zeros, for example "123456" becomes "00123456".
 		    // Values of any other length are shown as received.
-		    if (responseLocal.getVillage().getVat().length() == 6) {
-                String vat = "00" + responseLocal.getVillage().getVat();                          
+		    if (responseLocal.getCity().getVat().length() == 6) {
+                String vat = "00" + responseLocal.getCity().getVat();                          
                 vatLabel.a(vat);
 		    }
 		}
@@ -742,14 +742,14 @@ public class VillageInfoForm extends BaseScreen {
 			vatContainer.B(true);
 			vatPadding.B(true);
 		}
-		taxLabel.a(responseLocal.getVillage().getTax());	
+		taxLabel.a(responseLocal.getCity().getTax());	
 		if (taxLabel.bN() == null || taxLabel.bN().equals("")) {
 			taxContainer.B(true);
 			taxPadding.B(true);
 		}
 		
 		
-		String telefon = responseLocal.getVillage().getPhone();	
+		String telefon = responseLocal.getCity().getPhone();	
 		// Stays "" for a null or empty phone value, which leads to the B(true) branch below.
 		String prefixOutput = "";
 		if (telefon == null || telefon.equals("")) {
@@ -788,9 +788,9 @@ public class VillageInfoForm extends BaseScreen {
 		
 		// Without a coat-of-arms URL the bundled calrirex-noerb.png is used instead. Both branches
 		// apply the same q.c().a(6.0F) value.
-		if (responseLocal.getVillage() != null && responseLocal.getVillage().getCoatOfArms() != null
-				&& responseLocal.getVillage().getCoatOfArms().getUrl() != null) {
-			icon = ImageLoader.load(responseLocal.getVillage().getCoatOfArms().getUrl());
+		if (responseLocal.getCity() != null && responseLocal.getCity().getCoatOfArms() != null
+				&& responseLocal.getCity().getCoatOfArms().getImage() != null) {
+			icon = ImageLoader.load(responseLocal.getCity().getCoatOfArms().getImage());
 			 
 			erbPicture.a(icon
 					.c(q.c().a(6.0F)));
@@ -813,18 +813,18 @@ public class VillageInfoForm extends BaseScreen {
 			contactContainer.B(true);
 			eventsContainer.B(true);
 			addVillageContainer.B(false);
-			subtitle.a(responseLocal.getVillage().getDistrict() + " | " + responseLocal.getVillage().getRegion());
+			subtitle.a(responseLocal.getCity().getDistrict() + " | " + responseLocal.getCity().getRegion());
 		}
 		
 		// Reads the field rather than responseLocal. They are the same object because
 		// VillageLoadCallback assigns the field before calling this method.
 		if (response.getPicture() != null) {
-			if (response.getPicture().getUrl() != null) {
-				picture.a(ImageLoader.load(response.getPicture().getUrl()));
+			if (response.getPicture().getImage() != null) {
+				picture.a(ImageLoader.load(response.getPicture().getImage()));
 			}
 		}
 				
-		webLabel.a(responseLocal.getVillage().getWeb());
+		webLabel.a(responseLocal.getCity().getWeb());
 		if (webLabel.bN() == null || webLabel.bN().equals("")) {
 			webContainer.B(true);
 			webPadding.B(true);

@@ -13,11 +13,11 @@ public class RegistrationBuilder {
         // LinkedHashMap keeps the keys in the order they are put here. The key names mix styles
         // and must stay exactly as written.
         Map<String, Object> ret = new LinkedHashMap<>();
-        ret.put("deviceId", registrationInfo.getFirstName());
-        ret.put("village_1_id", registrationInfo.getPhoneNumber());
-        ret.put("village_2_id", registrationInfo.getMobileNumber());
-        ret.put("village_3_id", registrationInfo.getEmergencyNumber());
-        ret.put("pushToken", registrationInfo.getLastName());
+        ret.put("deviceId", registrationInfo.getDeviceId());
+        ret.put("village_1_id", registrationInfo.getVillage1Id());
+        ret.put("village_2_id", registrationInfo.getVillage2Id());
+        ret.put("village_3_id", registrationInfo.getVillage3Id());
+        ret.put("pushToken", registrationInfo.getPushToken());
         return k.a(ret);
     }
 }

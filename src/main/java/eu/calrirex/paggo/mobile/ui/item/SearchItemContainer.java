@@ -51,8 +51,8 @@ public class SearchItemContainer extends n {
 
 		w img;
 		// Falls back to a bundled image when there is no sign image or its image string is null.
-		if(item.getCoatOfArms()!= null && item.getCoatOfArms().getUrl() != null){
-			img = ImageLoader.load(item.getCoatOfArms().getUrl());
+		if(item.getCoatOfArms()!= null && item.getCoatOfArms().getImage() != null){
+			img = ImageLoader.load(item.getCoatOfArms().getImage());
 		} else {
 			img = theme.e("calrirex-noerb.png");
 		}

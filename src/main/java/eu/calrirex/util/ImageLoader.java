@@ -11,13 +11,13 @@ public class ImageLoader {
 	 * Returns null when decoding or parsing throws; the exception goes to l.a.
 	 */
 	public static r load(String str) {
-		r registry = null;
+		r image = null;
 		try {
 			byte[] result = com.codename1.p.a_2.a(str.getBytes());
-			registry = r.a(result);
+			image = r.a(result);
 		} catch (Exception e) {
 			l.a(e);
 		}
-		return registry;
+		return image;
 	}
 }

@@ -7,29 +7,28 @@ import com.codename1.o.w;
 public abstract class RequestFactory {
 	
 	/**
-	 * All three factories pass the same endPoint to both b and h; only the handler or parser
-	 * differs.
+	 * All three factories pass the same uiid to both b and h; only the image or layout differs.
 	 */
-	public static n createRequest(String endPoint) {
-		n request  = new n();
-		request.b(endPoint);
-		request.h(endPoint);
-		return request;
+	public static n createContainer(String uiid) {
+		n container  = new n();
+		container.b(uiid);
+		container.h(uiid);
+		return container;
 	}
 	
-	public static n createRequestWithHandler(String endPoint, w rh) {
-		n request  = new n();
-		request.b(endPoint);
-		request.h(endPoint);
-		request.a(rh);
-		return request;
+	public static n createContainerWithImage(String uiid, w image) {
+		n container  = new n();
+		container.b(uiid);
+		container.h(uiid);
+		container.a(image);
+		return container;
 	}
 	
-	public static n createRequestWithParser(String endPoint, f jp) {
-		n request  = new n(jp);
-		request.b(endPoint);
-		request.h(endPoint);
-		return request;
+	public static n createContainerWithLayout(String uiid, f layout) {
+		n container  = new n(layout);
+		container.b(uiid);
+		container.h(uiid);
+		return container;
 	}
 
 }

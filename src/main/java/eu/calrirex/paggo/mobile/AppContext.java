@@ -29,7 +29,7 @@ public class AppContext implements e {
 
 	private static d theme;
 	private static u currentForm;
-	private static ConnectionErrorListener session;
+	private static ConnectionErrorListener errorListener;
 
 	public void applyTheme(Object arg) {
 		theme = i.f("/theme"); //$NON-NLS-1$
@@ -79,11 +79,11 @@ public class AppContext implements e {
 	}
 
 	public static ConnectionErrorListener getErrorListener() {
-		return session;
+		return errorListener;
 	}
 
-	public static void setErrorListener(ConnectionErrorListener session) {
-		AppContext.session = session;
+	public static void setErrorListener(ConnectionErrorListener errorListener) {
+		AppContext.errorListener = errorListener;
 	}
 
 

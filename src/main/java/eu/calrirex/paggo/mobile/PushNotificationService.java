@@ -34,7 +34,7 @@ public class PushNotificationService extends com.codename1.impl.android.PushNoti
 		a("android.NotificationChannel.enableLights","true");
 		a("android.NotificationChannel.lightColor","-65536");
 		a("android.NotificationChannel.enableVibration","false");
-		a("android.NotificationChannel.vibrationPattern",(String) null);
+		a("android.NotificationChannel.vibrationPattern",null);
 	}
 	
 }

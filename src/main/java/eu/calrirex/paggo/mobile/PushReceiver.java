@@ -37,7 +37,7 @@ public class PushReceiver extends BroadcastReceiver {
 		this.context = context;
 
 		if (intent.getAction().equals("com.google.android.c2dm.intent.REGISTRATION")) {
-			handleRegistration2(context, intent);
+			handleRegistration(context, intent);
 		}
 		else if (intent.getAction().equals("com.google.android.c2dm.intent.RECEIVE")) {
 			handleMessage(context, intent);
@@ -53,7 +53,7 @@ public class PushReceiver extends BroadcastReceiver {
 		return t.g(src);
 	}
 
-	private void handleRegistration2(final Context context, Intent intent) {
+	private void handleRegistration(final Context context, Intent intent) {
 		final String registrationId = intent.getStringExtra("registration_id");
 
 		System.out.println("Push handleRegistration() received: " + registrationId);
@@ -207,7 +207,7 @@ public class PushReceiver extends BroadcastReceiver {
 
 				final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 				final Intent oIntent = new Intent(context, MainStub.class);
-				PendingIntent contentIntent = PendingIntent.getActivity(context, 0, oIntent, 0x10000000);
+				PendingIntent contentIntent = PendingIntent.getActivity(context, 0, oIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
 				@SuppressWarnings("deprecation")
 				Bitmap icon = ((BitmapDrawable) context.getResources().getDrawable(R.drawable.icon)).getBitmap();
@@ -226,31 +226,31 @@ public class PushReceiver extends BroadcastReceiver {
 					builder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 				}
 
-				if(Build.VERSION.SDK_INT >= 21) {
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					builder.a("Notification");
 				}
 
 				c.a(manager, builder, context);
 
-				String msg2[] = c.a(messageType, context);
+				String messages[] = c.a(messageType, context);
 
-				int nump = msg2.length;
+				int messageCount = messages.length;
 
-				if(nump == 1) {
-					builder.b(msg2[0]);
+				if(messageCount == 1) {
+					builder.b(messages[0]);
 				} else {
 					u.d inboxStyle = new u.d();
 
-					for(int i = 0; i < msg2.length; i++) {
-						inboxStyle.a(msg2[i]);
+					for(int i = 0; i < messages.length; i++) {
+						inboxStyle.a(messages[i]);
 					}
 
 					builder.a(inboxStyle);
 				}
 
-				builder.b(nump);
+				builder.b(messageCount);
 
-				if(category != null && nump == 1) {
+				if(category != null && messageCount == 1) {
 					try {
 						c.a(null, category, builder, oIntent, context);
 					} catch (IOException ioe) {
@@ -258,7 +258,7 @@ public class PushReceiver extends BroadcastReceiver {
 					}
 				}
 
-				if(image != null && nump == 1) {
+				if(image != null && messageCount == 1) {
 					AsyncTask.execute(new Runnable() {
 						@Override
 						public void run() {

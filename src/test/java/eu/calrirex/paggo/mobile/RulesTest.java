@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The rules the jobs rest on: favourite slots, texts, region lists, the parsers, the registration. */
+/** The rules the screens rest on: favourite slots, texts, region lists, the parsers, the registration. */
 public class RulesTest extends AppTest {
 
 	private static List<Long> favouriteIds() {
@@ -111,13 +111,13 @@ public class RulesTest extends AppTest {
 
 	@Test
 	public void aPostOfAnUnknownTypeKeepsOnlyWhatCameBefore() {
-		List<PostData> posts = VillageParser.parseVillageList("[{\"id\": 1, \"name\": \"Hody\", \"description\": \"d\", \"lat\": 1, \"lon\": 2,"
+		List<PostData> posts = VillageParser.parsePostList("[{\"id\": 1, \"name\": \"Hody\", \"description\": \"d\", \"lat\": 1, \"lon\": 2,"
 				+ " \"valid_from\": 0, \"valid_to\": 1, \"type\": \"FREE\", \"category_id\": {\"id\": 3, \"nameEnum\": \"CULTURE\"}, \"price\": 2.5}]");
 		assertEquals("Hody", posts.get(0).getName());
 		assertNull(posts.get(0).getType());
 		assertNull(posts.get(0).getCategory());
 		assertEquals(0.0, posts.get(0).getPrice(), 0);
-		assertTrue(VillageParser.parseVillageList("oops").isEmpty());
+		assertTrue(VillageParser.parsePostList("oops").isEmpty());
 	}
 
 	@Test

@@ -19,7 +19,7 @@ public class AboutPage extends BaseScreen {
         // next, leads to HomeForm.
         super(true, "O Postboard.example", null, true);
         d(createBackAction());
-        buildHeader(com.codename1.o.k.d.e());
+        buildContent(com.codename1.o.k.d.e());
     }
 
     /**
@@ -27,7 +27,7 @@ public class AboutPage extends BaseScreen {
      *
      * @param theme UI Theme
      */
-    private void buildHeader(com.codename1.o.k.d theme) {
+    private void buildContent(com.codename1.o.k.d theme) {
 
         // All images on this page come from the theme parameter by file name. The constructor
         // passes com.codename1.o.k.d.e() as that parameter.

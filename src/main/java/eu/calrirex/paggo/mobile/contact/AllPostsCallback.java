@@ -22,7 +22,7 @@ class AllPostsCallback implements com.codename1.p.b<com.codename1.f.b.c<String>>
     public void a(com.codename1.f.b.c<String> value) {
         // Only status 200 updates the list. Any other status keeps the current list and counter.
         if(value.b() == 200){
-            ArrayList<PostData> posts = VillageParser.parseVillageList(value.a());
+            ArrayList<PostData> posts = VillageParser.parsePostList(value.a());
             screen.handleResult(posts);
             f_2.a(AllPostsRefresher.getInstance());
         }
@@ -33,7 +33,7 @@ class AllPostsCallback implements com.codename1.p.b<com.codename1.f.b.c<String>>
     }
 
     @Override
-    public void a(Object arg0, Throwable arg1, int errorCode, String message) {
+    public void a(Object sender, Throwable err, int errorCode, String message) {
         com.codename1.f.l.a("Server error " + errorCode + message);
         screen.resetNavigation();
     }

@@ -53,7 +53,7 @@ public class HomeForm extends BaseScreen implements ErrorListener {
         com.codename1.f.o.e().b(AppContext.getErrorListener());
         AppContext.setErrorListener(new ConnectionErrorListener(this));
         com.codename1.f.o.e().a(AppContext.getErrorListener());
-        buildHeader(resources);
+        buildContent(resources);
         // A codetable cached by an earlier successful load is used at once. Without one,
         // locationCodeTable stays null until loadLocations succeeds.
         String savedCodeTable = com.codename1.f.r.b(PreferenceKey.CODETABLE_LOCATINOS.toString(), null);
@@ -71,7 +71,7 @@ public class HomeForm extends BaseScreen implements ErrorListener {
         registerPush();
     }
 
-    private void buildHeader(com.codename1.o.k.d resources) {
+    private void buildContent(com.codename1.o.k.d resources) {
         b("calrirex-MainBackground");
 
         // MAIN CONTAINER
@@ -186,10 +186,10 @@ public class HomeForm extends BaseScreen implements ErrorListener {
         generateFavorites(FavoriteStorage.loadFavorites());
     }
 
-    private void generateFavorites(List<Favorite> lf) {
-        System.out.println("eu.calrirex.paggo.mobile.gui.form.SC02Home.generateFavoriteBlock():" + lf.size());
+    private void generateFavorites(List<Favorite> favorites) {
+        System.out.println("eu.calrirex.paggo.mobile.gui.form.SC02Home.generateFavoriteBlock():" + favorites.size());
         //no favourite exists
-        if (lf.size() == 0) {
+        if (favorites.size() == 0) {
             com.codename1.o.n emptyContainer = new com.codename1.o.n(new com.codename1.o.e.a_2());
             emptyContainer.a((Object) "West", com.codename1.o.k.d.e().e("calrirex-favorite-empty.png"));
             com.codename1.o.n emptyTextContainer = new com.codename1.o.n(new com.codename1.o.e.a_2());
@@ -201,8 +201,8 @@ public class HomeForm extends BaseScreen implements ErrorListener {
             emptyContainer.b("Center", emptyTextContainer);
             favouritesContainer.n(emptyContainer);
         } else {
-            for (int i = 0; i < lf.size(); i++) {
-                final Favorite f = lf.get(i);
+            for (int i = 0; i < favorites.size(); i++) {
+                final Favorite f = favorites.get(i);
 
                 d_2 fButton = new d_2(); // button for bigger clickable area
                 fButton.b("calrirex-NoPadding");
@@ -244,7 +244,7 @@ public class HomeForm extends BaseScreen implements ErrorListener {
 
                 // Every row but the last gets the bordered style. For example, with 3 favourites
                 // only the first two have a border.
-                if (i + 1 != lf.size()) {  //not last, add style for border
+                if (i + 1 != favorites.size()) {  //not last, add style for border
                     favContainer.b("calrirex-FavouriteItemContainer");
                 }
 
@@ -466,12 +466,12 @@ public class HomeForm extends BaseScreen implements ErrorListener {
             info.setPushToken(com.codename1.m.a_2.a());
 
             //add the favourites by position
-            List<Favorite> lf = FavoriteStorage.loadFavorites();
+            List<Favorite> favorites = FavoriteStorage.loadFavorites();
             // Only the first three favourites are placed into the registration. Later ones reach
             // the default branch.
-            if (!lf.isEmpty()) {
+            if (!favorites.isEmpty()) {
                 int i = 0;
-                for (Favorite f : lf) {
+                for (Favorite f : favorites) {
                     switch (i) {
                         case 0:
                             info.setVillage1Id(f.getId());

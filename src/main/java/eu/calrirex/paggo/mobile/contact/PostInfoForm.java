@@ -97,7 +97,7 @@ public class PostInfoForm extends BaseScreen {
     private String shareUrl;
     
     /**
-     * Fields are assigned before buildHeader and createBackAction. The load request reads postId
+     * Fields are assigned before buildContent and loadPost. The load request reads postId
      * at once, and the button listeners read title, postId, cityId and villageId from the fields
      * when tapped.
      */
@@ -116,8 +116,8 @@ public class PostInfoForm extends BaseScreen {
         this.villageId = villageId;
         this.cityId = cityId;
         d(createBackCommand());
-        buildHeader(com.codename1.o.k.d.e());
-        createBackAction();
+        buildContent(com.codename1.o.k.d.e());
+        loadPost();
     }
 
     /**
@@ -125,7 +125,7 @@ public class PostInfoForm extends BaseScreen {
      *
      * @param theme UI Theme
      */
-    private void buildHeader(com.codename1.o.k.d theme) {
+    private void buildContent(com.codename1.o.k.d theme) {
 
         // Inside this method, theme is the parameter and hides the field of the same name. The
         // constructor passes com.codename1.o.k.d.e() here, not the field.
@@ -365,7 +365,7 @@ public class PostInfoForm extends BaseScreen {
      * leaves the labels at their initial text. resetNavigation runs on every outcome: success,
      * another status, or error.
      */
-    private void createBackAction() {
+    private void loadPost() {
         updateSelection();
         // The "postId" key matches the {postId} placeholder in the address. postId + "" gives its
         // decimal text.
@@ -377,7 +377,7 @@ public class PostInfoForm extends BaseScreen {
             @Override
             public void a(com.codename1.f.b.c<String> response) {
                 if (response.b() == 200) {
-                    PostData post = VillageParser.parseVillage(response.a());
+                    PostData post = VillageParser.parsePost(response.a());
                     PostInfoForm.this.handleResult(post);
                 }
                 resetNavigation();
@@ -488,14 +488,13 @@ public class PostInfoForm extends BaseScreen {
      * callback given to the base class.
      */
     private k_2 createBackCommand() {
-        k_2 cmd = new k_2("") {
+        return new k_2("") {
 
             @Override
             public void a(com.codename1.o.b.a_2 evt) {
-                (new PostListForm(title, villageId, cityId)).cb();
+                new PostListForm(title, villageId, cityId).cb();
                 
             }
         };
-        return cmd;
     }
 }

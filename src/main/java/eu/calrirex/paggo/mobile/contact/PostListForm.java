@@ -19,7 +19,7 @@ public class PostListForm extends BaseScreen {
 
 	private long villageId;
 	private long communityId;
-	private String title2;
+	private String title;
 
 	private com.codename1.o.n tableIndicator;
 	private com.codename1.o.n importantIndicator;
@@ -42,9 +42,9 @@ public class PostListForm extends BaseScreen {
 
 		this.villageId = villageId;
 		this.communityId=communityId;
-		this.title2=title;
-		d(createBackAction2());
-		// createContent must run before the first load. createBackAction and handleResult use the
+		this.title=title;
+		d(createBackCommand());
+		// createContent must run before the first load. showSelectedCategory and handleResult use the
 		// indicator, label and list fields it assigns, and these are null until then.
 		createContent(com.codename1.o.k.d.e());
 		// The form always opens on all posts, matching the initial category ALL.
@@ -76,7 +76,7 @@ public class PostListForm extends BaseScreen {
 		tempCategory = new com.codename1.o.n(new com.codename1.o.e.a_2());
 		tempCategory.b("calrirex-postlist-L-table");
 		com.codename1.o.n categoriesContainer1 = new com.codename1.o.n(com.codename1.o.e.b.b());
-		// The indicator starts with its selected style name. The createBackAction call at the end
+		// The indicator starts with its selected style name. The showSelectedCategory call at the end
 		// of createContent resets it, because the initial category is ALL.
 		tableIndicator = new com.codename1.o.n();
 		tableIndicator.b("calrirex-postlist-L-table-selected");
@@ -93,10 +93,10 @@ public class PostListForm extends BaseScreen {
 		ev.a(new com.codename1.o.b.b(){
 			@Override
 			public void a(com.codename1.o.b.a_2 event) {
-				// category must be set first, because createBackAction and loadCategoryPosts both
+				// category must be set first, because showSelectedCategory and loadCategoryPosts both
 				// read it.
 				category = CategoryFilter.OFFICIAL_TABLE;
-				createBackAction();
+				showSelectedCategory();
 				loadCategoryPosts();
 			}
 		});
@@ -122,7 +122,7 @@ public class PostListForm extends BaseScreen {
 			@Override
 			public void a(com.codename1.o.b.a_2 event) {
 				category = CategoryFilter.IMPORTANT_ANNOUCEMENTS;
-				createBackAction();
+				showSelectedCategory();
 				loadCategoryPosts();
 			}
 		});
@@ -148,7 +148,7 @@ public class PostListForm extends BaseScreen {
 			@Override
 			public void a(com.codename1.o.b.a_2 event) {
 				category = CategoryFilter.CULTURE;
-				createBackAction();
+				showSelectedCategory();
 				loadCategoryPosts();
 			}
 		});
@@ -174,7 +174,7 @@ public class PostListForm extends BaseScreen {
 			@Override
 			public void a(com.codename1.o.b.a_2 event) {
 				category = CategoryFilter.SPORT;
-				createBackAction();
+				showSelectedCategory();
 				loadCategoryPosts();
 			}
 		});
@@ -200,7 +200,7 @@ public class PostListForm extends BaseScreen {
 			@Override
 			public void a(com.codename1.o.b.a_2 event) {
 				category = CategoryFilter.FOR_KIDS;
-				createBackAction();
+				showSelectedCategory();
 				loadCategoryPosts();
 			}
 		});
@@ -226,7 +226,7 @@ public class PostListForm extends BaseScreen {
 			@Override
 			public void a(com.codename1.o.b.a_2 event) {
 				category = CategoryFilter.OTHERS;
-				createBackAction();
+				showSelectedCategory();
 				loadCategoryPosts();
 			}
 		});
@@ -243,7 +243,7 @@ public class PostListForm extends BaseScreen {
 				// Show all sets the category back to ALL, which leaves every indicator unselected.
 				// It then uses the all-posts request instead of the category request.
 				category = CategoryFilter.ALL;
-				createBackAction();
+				showSelectedCategory();
 				loadAllPosts();
 			}
 		});
@@ -271,7 +271,7 @@ public class PostListForm extends BaseScreen {
 
 		b("Center", innerContainer);
 
-		createBackAction();
+		showSelectedCategory();
 	}
 
 	/**
@@ -279,7 +279,7 @@ public class PostListForm extends BaseScreen {
 	 * indicator of the current category. ALL falls through to default and leaves every indicator
 	 * unselected.
 	 */
-	private void createBackAction(){
+	private void showSelectedCategory(){
 		tableIndicator.b("calrirex-postlist-unselected");
 		importantIndicator.b("calrirex-postlist-unselected");
 		cultureIndicator.b("calrirex-postlist-unselected");
@@ -341,7 +341,7 @@ public class PostListForm extends BaseScreen {
 		com.codename1.o.n container = new com.codename1.o.n();
 		container.a(com.codename1.o.e.b.a());
 		for(PostData p : postDatas){
-			PostItemContainer nc = new PostItemContainer(p, title2, villageId, communityId);
+			PostItemContainer nc = new PostItemContainer(p, title, villageId, communityId);
 			container.n(nc);
 		}
 
@@ -357,11 +357,11 @@ public class PostListForm extends BaseScreen {
 	/**
 	 * Leads to the same form as the title listener passed to super in the constructor.
 	 */
-	private k_2 createBackAction2(){
+	private k_2 createBackCommand(){
 		return new k_2(""){
 			@Override
 			public void a(com.codename1.o.b.a_2 event) {
-				new VillageInfoForm(communityId, title2).ca();
+				new VillageInfoForm(communityId, title).ca();
 			}
 		};
 	}

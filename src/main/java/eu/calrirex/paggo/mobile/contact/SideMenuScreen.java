@@ -72,10 +72,10 @@ public abstract class SideMenuScreen extends com.codename1.o.u {
         form.c(menuContainer);
 
         // Sidemenu header
-        com.codename1.o.n header = RequestFactory.createRequestWithParser(
+        com.codename1.o.n header = RequestFactory.createContainerWithLayout(
                 "calrirex-sideMenu-header", com.codename1.o.e.b
                 .a());
-        com.codename1.o.n logo = RequestFactory.createRequestWithHandler(
+        com.codename1.o.n logo = RequestFactory.createContainerWithImage(
                 "calrirex-sideMenu-logo", resources
                 .e("calrirex-sideMenu-logo.png"));
         com.codename1.o.y sideMenuHeaderText1 = new com.codename1.o.y(Localizer
@@ -205,10 +205,10 @@ public abstract class SideMenuScreen extends com.codename1.o.u {
         menuContainer.b("Center", menu);
 
         // Sidemenu footer
-        com.codename1.o.n footer = RequestFactory.createRequestWithParser(
+        com.codename1.o.n footer = RequestFactory.createContainerWithLayout(
                 "calrirex-sideMenu-footer", com.codename1.o.e.b
                 .a());
-        com.codename1.o.n footerLine = RequestFactory.createRequest("calrirex-line-footer");
+        com.codename1.o.n footerLine = RequestFactory.createContainer("calrirex-line-footer");
         com.codename1.o.y footerLabel1 = new com.codename1.o.y(Localizer
                 .translate("menu.footer.right"), "calrirex-Label-small-Bold");
         footerLabel1.P().b(4);

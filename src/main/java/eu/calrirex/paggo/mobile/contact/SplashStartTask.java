@@ -5,18 +5,18 @@ package eu.calrirex.paggo.mobile.contact;
  */
 final class SplashStartTask implements Runnable {
 
-    private final HomeForm splash;
+    private final HomeForm home;
 
     private SplashStartTask(
-        final HomeForm splash) {
-        this.splash = splash;
+        final HomeForm home) {
+        this.home = home;
     }
 
-    public static Runnable create(final HomeForm splash) {
-        return new SplashStartTask(splash);
+    public static Runnable create(final HomeForm home) {
+        return new SplashStartTask(home);
     }
 
     public void run() {
-        splash.cb();
+        home.cb();
     }
 }

@@ -93,7 +93,7 @@ public class VillageInfoForm extends BaseScreen {
 	detailsContainer;
 	
 	/**
-	 * villageId and cityName must be assigned before buildHeader runs, because buildHeader reads
+	 * villageId and cityName must be assigned before buildContent runs, because buildContent reads
 	 * villageId for the star icon. resources must also be set first, because the favourite
 	 * listener uses the field.
 	 */
@@ -111,7 +111,7 @@ public class VillageInfoForm extends BaseScreen {
 		resources = AppContext.getTheme();
 		
 		d(createBackCommand());
-		buildHeader(com.codename1.o.k.d.e());
+		buildContent(com.codename1.o.k.d.e());
 		loadVillage();
 	}
 	
@@ -119,7 +119,7 @@ public class VillageInfoForm extends BaseScreen {
 	 * Builds the whole layout once, with empty labels. The parameter resources hides the field of
 	 * the same name, so every image loaded here comes from the argument.
 	 */
-	private void buildHeader(com.codename1.o.k.d resources) {
+	private void buildContent(com.codename1.o.k.d resources) {
 		b("calrirex-MainBackground");
 		
 		n mainContainer = new n(com.codename1.o.e.b.a());
@@ -162,15 +162,13 @@ public class VillageInfoForm extends BaseScreen {
 		favouriteButton = new d_2();
 		favouriteButton.b("calrirex-NoPadding");
 		// The star icon reflects the stored favourite state when the screen is built.
-		// createBackAction keeps it in step afterwards.
+		// createFavouriteAction keeps it in step afterwards.
 		if(FavoriteStorage.isFavorite(villageId)) 
 			favouriteButton.a(resources.e("calrirex-star-on.png"));		
 		else 
 			favouriteButton.a(resources.e("calrirex-star-off.png"));
 		
-		// Despite what the method name suggests, this listener toggles the favourite rather than
-		// navigating back.
-		favouriteButton.a(createBackAction());
+		favouriteButton.a(createFavouriteAction());
 		contentContainer2Column2.n(favouriteButton);
 
 		n contentContainerSpacer = new n(
@@ -616,7 +614,7 @@ public class VillageInfoForm extends BaseScreen {
 	 * last set; until the village has loaded, nothing is added. A JsonParseException from storage
 	 * produces the error message, and the icon is left unchanged.
 	 */
-	private com.codename1.o.b.b createBackAction() {
+	private com.codename1.o.b.b createFavouriteAction() {
 		return new com.codename1.o.b.b() {
 			public void a(com.codename1.o.b.a_2 ev) {
 
@@ -663,8 +661,7 @@ public class VillageInfoForm extends BaseScreen {
 	protected void handleResult(Object result) {
 		
 		Village responseLocal = (Village)result;
-		if (responseLocal.getCity() == null) {}
-			nameLabel.a(responseLocal.getCity().getName().toString());		
+		nameLabel.a(responseLocal.getCity().getName().toString());		
 		emailLabel.a(responseLocal.getCity().getEmail());		
 		if (emailLabel.bN() == null || emailLabel.bN().equals("")) {
 			emailContainer.B(true);
@@ -803,7 +800,7 @@ public class VillageInfoForm extends BaseScreen {
 		// Registered-village replies take district and region from the reply itself, others from the
 		// village. The two branches set eventsContainer, contactContainer and addVillageContainer
 		// to opposite B values.
-		if (Boolean.valueOf(responseLocal.isCommunity())) {
+		if (responseLocal.isCommunity()) {
 			
 			eventsContainer.B(false);
 			contactContainer.B(false);

@@ -11,8 +11,8 @@ class VillageLoadCallback implements com.codename1.p.b<com.codename1.f.b.c<Strin
 
 	final VillageInfoForm form;
 
-	VillageLoadCallback(VillageInfoForm eventFormHandler) {		
-		this.form = eventFormHandler;
+	VillageLoadCallback(VillageInfoForm form) {		
+		this.form = form;
 	}
 
 	@Override

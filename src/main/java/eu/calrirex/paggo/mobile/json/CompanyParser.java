@@ -26,14 +26,13 @@ public class CompanyParser {
 
 		ArrayList<Company> companies = new ArrayList<Company>();
 		try {
-			JSONArray resposeArray = new JSONArray(result);
-			for(int i=0; i< resposeArray.length(); i++){
+			JSONArray responseArray = new JSONArray(result);
+			for(int i=0; i< responseArray.length(); i++){
 				try {
-					JSONObject object =resposeArray.getJSONObject(i);
-					Company company = new Company();
+					JSONObject object =responseArray.getJSONObject(i);
 					// parseCompany catches its own exceptions, so a company that was only partly
 					// filled is still added.
-					company =parseCompany(object);
+					Company company =parseCompany(object);
 					companies.add(company);
 				} catch (JSONException e) {
 					l.a(e);
@@ -63,7 +62,7 @@ public class CompanyParser {
 			company.setDistrictName(CommunicationsHelper.getStringValue(object, "districtName"));
 			company.setSignImage(parseImage(CommunicationsHelper.getJsonObjectValue(object, "signImage")));
 			company.setStreet(CommunicationsHelper.getStringValue(object, "street"));
-			company.setType(parseCategory(object.getJSONObject("type")));
+			company.setType(parseType(object.getJSONObject("type")));
 			company.setZip(CommunicationsHelper.getStringValue(object, "zip"));
 			company.setWebpage(CommunicationsHelper.getStringValue(object, "webpage"));
 			company.setIc(CommunicationsHelper.getStringValue(object, "ic"));
@@ -86,7 +85,7 @@ public class CompanyParser {
 	 * Every exception is swallowed. Once the instance exists, a failure still returns a
 	 * CompanyType, possibly with only the id set.
 	 */
-	private static CompanyType parseCategory(JSONObject object) {
+	private static CompanyType parseType(JSONObject object) {
 		CompanyType cat = null;
 		try {
 			cat = new CompanyType();

@@ -15,25 +15,24 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * Builds PostData from server JSON. Here "village" names refer to posts.
+ * Builds PostData from server JSON.
  */
 public class VillageParser {
 
 	/**
 	 * Returns an empty list when result is not a JSON array. Elements that are not objects are
-	 * skipped. parseVillageObject catches all other failures itself.
+	 * skipped. parsePostObject catches all other failures itself.
 	 */
-	public static ArrayList<PostData> parseVillageList(String result){
+	public static ArrayList<PostData> parsePostList(String result){
 
 		ArrayList<PostData> posts = new ArrayList<PostData>();
 		try {
-			JSONArray resposeArray = new JSONArray(result);
-			for(int i=0; i< resposeArray.length(); i++){
+			JSONArray responseArray = new JSONArray(result);
+			for(int i=0; i< responseArray.length(); i++){
 				try {
 
-					JSONObject singlePost =resposeArray.getJSONObject(i);
-					PostData post = new PostData();
-					post =parseVillageObject(singlePost);
+					JSONObject singlePost =responseArray.getJSONObject(i);
+					PostData post =parsePostObject(singlePost);
 					posts.add(post);
 				} catch (JSONException e) {
 					l.a(e);
@@ -53,7 +52,7 @@ public class VillageParser {
 	 * Fields are read in order. If "type" is unknown or missing, AdType.valueOf throws, and
 	 * category, time, location, price, image and the event dates stay unset.
 	 */
-	public static PostData parseVillageObject(JSONObject json){
+	public static PostData parsePostObject(JSONObject json){
 		PostData post = new PostData();
 
 		try {
@@ -91,11 +90,11 @@ public class VillageParser {
 	 * Only JSONException is caught here. An unknown or missing "type" makes AdType.valueOf
 	 * throw out of this method.
 	 */
-	public static PostData parseVillage(String response) {
+	public static PostData parsePost(String response) {
 		PostData post = new PostData();
 		try {
 			JSONObject json = new JSONObject(response);
-			parseVillageObject(json);
+			parsePostObject(json);
 
 			post.setName(CommunicationsHelper.getStringValue(json,"name"));
 			post.setDescription(CommunicationsHelper.getStringValue(json, "description"));

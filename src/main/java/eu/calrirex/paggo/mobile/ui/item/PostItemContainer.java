@@ -25,18 +25,15 @@ public class PostItemContainer extends n {
 	 * Read when the row is tapped, not when it is built. Because the field is public, later
 	 * changes reach the form that opens.
 	 */
-	public long validTo;
-	public long validFrom;
+	public long villageId;
+	public long cityId;
 
-	/**
-	 * importantTo and importantFrom are stored as validTo and validFrom.
-	 */
-	public PostItemContainer(PostData item,String srcTitle,long importantTo, long importantFrom) {
+	public PostItemContainer(PostData item,String srcTitle,long villageId, long cityId) {
 		this.theme = AppContext.getTheme();
 		this.item = item;
 		this.title =srcTitle;
-		this.validTo = importantTo;
-		this.validFrom=importantFrom;
+		this.villageId = villageId;
+		this.cityId=cityId;
 		buildLayout();
 		addClickHandler();
 	}
@@ -46,8 +43,8 @@ public class PostItemContainer extends n {
 		listener.a(new com.codename1.o.b.b() {
 			@Override
 			public void a(com.codename1.o.b.a_2 evt) {
-				// Every tap builds a new form from the stored id, title and bounds.
-				PostInfoForm infoForm = new PostInfoForm(item.getId(), title, validTo, validFrom);
+				// Every tap builds a new form from the stored id, title and village and city ids.
+				PostInfoForm infoForm = new PostInfoForm(item.getId(), title, villageId, cityId);
 				infoForm.cb();
 			}
 		});

@@ -55,7 +55,7 @@ public class SideMenuItem extends n  {
 
 		// The indicator is always created with the selected style. When the entry is unselected,
 		// bb().h(0) is applied so setSelected can toggle the same component later.
-		indicator = RequestFactory.createRequest("calrirex-sideMenu-selected");
+		indicator = RequestFactory.createContainer("calrirex-sideMenu-selected");
 		if(!selected){
 			indicator.bb().h(0);
 		}
@@ -72,11 +72,11 @@ public class SideMenuItem extends n  {
 			button.a(listener);
 		o(button.U());
 
-		n vertical = RequestFactory.createRequestWithParser("calrirex-Label",com.codename1.o.e.b.a());
+		n vertical = RequestFactory.createContainerWithLayout("calrirex-Label",com.codename1.o.e.b.a());
 		vertical.n(new y(title, "calrirex-Label-pink"));
 		vertical.n(new y(subtitle, "calrirex-Label-small"));
 
-		n westCenter = RequestFactory.createRequest("calrirex-PaddingContainer-LR");
+		n westCenter = RequestFactory.createContainer("calrirex-PaddingContainer-LR");
 		com.codename1.d.c iconLabel = new com.codename1.d.c(   icon);
 		iconLabel.b("calrirex-MenuImage");
 		iconLabel.h("MenuImage");

@@ -11,7 +11,7 @@ import eu.calrirex.paggo.mobile.contact.VillageInfoForm;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Job 10: the contact form from the side menu, a village and a post. */
+/** The contact form from the side menu, a village and a post. */
 public class ContactTest extends AppTest {
 
 	private JSONObject send(String message) {

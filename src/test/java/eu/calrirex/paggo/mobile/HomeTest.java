@@ -14,7 +14,7 @@ import eu.calrirex.paggo.model.Favorite;
 
 import org.junit.Test;
 
-/** Jobs 3, 4 and 5: favourites, search and the region and district pickers on home. */
+/** Favourites, search and the region and district pickers on home. */
 public class HomeTest extends AppTest {
 
 	@Test

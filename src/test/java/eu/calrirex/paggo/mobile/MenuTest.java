@@ -15,7 +15,7 @@ import eu.calrirex.paggo.mobile.ui.item.SideMenuItem;
 
 import org.junit.Test;
 
-/** Jobs 11 and 12: the side menu and the about page. */
+/** The side menu and the about page. */
 public class MenuTest extends AppTest {
 
 	private boolean highlighted(String item) {

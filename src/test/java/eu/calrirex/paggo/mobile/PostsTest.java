@@ -12,7 +12,7 @@ import eu.calrirex.paggo.mobile.contact.VillageInfoForm;
 
 import org.junit.Test;
 
-/** Jobs 8 and 9: the post list of a village and a post's detail. */
+/** The post list of a village and a post's detail. */
 public class PostsTest extends AppTest {
 
 	private void openPosts() {

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-/** Jobs 13, 14 and 15: push registration, push messages while the app shows and while it is closed. */
+/** Push registration, push messages while the app shows and while it is closed. */
 public class PushTest extends AppTest {
 	private static final String POST_1003 = "{\"postId\":1003,\"cityName\":\"Horná Lúčka\",\"villageId\":501,\"cityId\":101}";
 	private static final String POST_1009 = "{\"postId\":1009,\"cityName\":\"Nová Ves nad Váhom\",\"villageId\":502,\"cityId\":104}";

@@ -17,7 +17,7 @@ import eu.calrirex.paggo.mobile.storage.AppSettings;
 
 import org.junit.Test;
 
-/** Jobs 1 and 2: the start, the invitation and the splash. */
+/** The start, the invitation and the splash. */
 public class StartTest extends AppTest {
 
 	@Test

@@ -11,7 +11,7 @@ import eu.calrirex.paggo.model.Favorite;
 
 import org.junit.Test;
 
-/** Jobs 6 and 7: village info and the favourite star. */
+/** Village info and the favourite star. */
 public class VillageInfoTest extends AppTest {
 
 	@Test
